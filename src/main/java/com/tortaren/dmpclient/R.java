@@ -1,0 +1,6 @@
+package com.tortaren.dmpclient;
+
+public final class R {
+    private R() {
+    }
+}

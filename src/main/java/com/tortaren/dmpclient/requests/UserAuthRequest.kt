@@ -1,0 +1,32 @@
+package com.tortaren.dmpclient.requests
+
+import com.tortaren.dmpclient.DMP
+import com.tortaren.dmpclient.extensions.getOffsetHours
+import com.tortaren.dmpclient.requests.base.InputDataRequest
+import com.google.gson.annotations.SerializedName
+import java.util.Date
+import java.util.TimeZone
+
+/**
+ * register for given user
+ * @param  sendAt - value in Epoch Time[ms]
+ * @param  userType  - User type.
+ * @param  userId    - User ID.
+ */
+data class UserAuthRequest(
+    override var recordName: String = "idua",
+    @SerializedName("fv") override var version: Int = DMP.frameworkVersion,
+    @SerializedName("pId") override var projectId: String = DMP.projectId,
+    @SerializedName("dKey") override var dataKey: String? = null,
+    @SerializedName("sat") val sendAt: Long = Date().time,
+    @SerializedName("to") override var timezone: Int = getOffsetHours(TimeZone.getDefault()),
+    @SerializedName("s") override var platform: String = "androidApp",
+    @SerializedName("bId") override var deviceId: String = DMP.deviceId,
+    @SerializedName("sId") override var sessionId: String = DMP.sessionId,
+    @SerializedName("vId") override var viewId: String = DMP.pageViewInfo?.viewId ?: "",
+    @SerializedName("pvId") override var pageViewId: String = DMP.pageViewInfo?.pageViewId ?: "",
+    @SerializedName("u") override var url: String = DMP.pageViewURL ?: "",
+    @SerializedName("cu") override var canonicalUrl: String? = DMP.pageCanonicalURL ?: url,
+    @SerializedName("t") val userType: String,
+    @SerializedName("uid") val userId: String
+) : InputDataRequest

@@ -1,0 +1,69 @@
+package selsano.view.data.repository
+
+import com.apollographql.apollo.api.Response
+import selsano.view.data.model.internal.common.Content
+import selsano.view.data.model.internal.home.HomeData
+import selsano.view.data.model.internal.home.TrailerContainer
+import unnamed.GetHomePageQuery
+
+class HomePageDataHandler(private val onSuccess: (HomeData) -> Unit) :
+    (Response<GetHomePageQuery.Data>) -> Unit {
+
+    override fun invoke(it: Response<GetHomePageQuery.Data>) {
+        // Throws if the response carries no regions, so a missing template surfaces as an
+        // exception rather than an empty page.
+        val regions = it.data?.SuperContent()?.Template()?.Regions()!!
+        var trailersData: Pair<String, List<TrailerContainer>?>? = null
+        var diziContents: Pair<String, List<Content>>? = null
+        var programContents: Pair<String, List<Content>>? = null
+        // Only the first "placeholder" region is read; break@loop stops the scan once its controls
+        // are processed, so later placeholders are ignored.
+        loop@ for (region in regions) {
+            when (region.IxName()) {
+                "placeholder" -> {
+                    for (control in region.Controls()!!) {
+                        when (control.DataSource()?.IxName()) {
+                            "mobile-yeni-fragmanlar-feed" -> {
+                                // Only the trailer feed title is taken here; its list stays null
+                                // and is filled from a separate request.
+                                val pair = Pair(control.DataSource()!!.Name(), null)
+                                trailersData = pair
+                            }
+                            "mobile-diziler-feed" -> {
+                                val contents = control.DataSource()?.Contents()
+                                contents?.run {
+                                    // An empty feed leaves the section null instead of storing a
+                                    // titled empty list.
+                                    if (isEmpty()) return@run
+                                    var pair = Pair(control.DataSource()!!.Name(),
+                                        contents.map { item -> Content.create(item) })
+                                    diziContents = pair
+                                }
+                            }
+                            "mobile-programlar-feed" -> {
+                                val contents = control.DataSource()?.Contents()
+                                contents?.run {
+                                    if (isEmpty()) return@run
+                                    var pair = Pair(control.DataSource()!!.Name(),
+                                        contents.map { item -> Content.create(item) })
+                                    programContents = pair
+                                }
+                            }
+                            else -> continue
+                        }
+                    }
+                    break@loop
+                }
+            }
+        }
+        // Slider, special-to-me and continue-watching slots start null and are filled by the other
+        // loads.
+        val homeData = HomeData(null,
+                                trailersData,
+                                diziContents,
+                                programContents,
+                                null,
+                                null)
+        onSuccess(homeData)
+    }
+}

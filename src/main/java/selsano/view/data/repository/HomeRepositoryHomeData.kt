@@ -1,0 +1,34 @@
+package selsano.view.data.repository
+
+import selsano.view.data.model.internal.home.HomeData
+import selsano.view.util.suspendCoroutineAsync
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Starts all five loads before awaiting any, so they run concurrently; onSuccess is called once
+ * with the merged HomeData after every one finishes.
+ */
+suspend fun HomeRepository.loadHomeData(scope : CoroutineScope,
+                                        onSuccess: (HomeData) -> Unit, onError: (String) -> Unit) {
+
+    val sliderItems    = suspendCoroutineAsync(scope, deferredHomeSliderItems(onError))
+    val trailers       = suspendCoroutineAsync(scope, deferredHomeTrailers(onError))
+    val homeData       = suspendCoroutineAsync(scope, deferredHomeData(onError, scope))
+    val specialToMe    = suspendCoroutineAsync(scope, deferredHomeSpecialToMeVideos(onError, scope))
+    val continueWatch  = suspendCoroutineAsync(scope, deferredHomeContinueWatchingList())
+
+    val s =  sliderItems.await()
+    val t = trailers.await()
+    val hd = homeData.await()
+    val sp = specialToMe.await()
+    val cw = continueWatch.await()
+
+    hd.sliderData = s
+    // The trailer section keeps the title set by the home page query and swaps in the loaded
+    // trailer list; without a title it falls back to an empty string.
+    hd.trailersData = Pair(hd.trailersData?.first ?: "", t)
+    hd.specialToMeVideos = sp
+    hd.continueWatchingList = cw
+
+    onSuccess(hd)
+}

@@ -1,0 +1,31 @@
+package selsano.view.data.repository
+
+import android.util.Log
+import selsano.view.data.model.internal.common.Video
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+
+/**
+ * Resumes with null for guests without calling the repository.
+ */
+class HomeSpecialToMeFetch(private val repository: HomeRepository, private val onError:(String)-> Unit,private val scope: CoroutineScope) : (Continuation<List<Video>?>) -> Unit {
+    override fun invoke(p1: Continuation<List<Video>?>){
+        val localOnError = onError
+        if (repository.getSharedPreferencesManager().getLoggedInUser() != null) {
+
+            repository.getHomeSpecialToMe(
+                {
+                    localOnError(it)
+                    Log.d("isa","videos")
+                    scope.cancel()
+                },
+                {
+                    p1.resume(it)
+                })
+        } else {
+            p1.resume(null)
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package selsano.view.data.repository
+
+import android.util.Log
+import selsano.view.data.model.internal.home.TrailerContainer
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+
+class HomeTrailersFetch(private val repository: HomeRepository, private val onError:(String)-> Unit) : (Continuation<List<TrailerContainer>?>) -> Unit {
+    override fun invoke(p1: Continuation<List<TrailerContainer>?>){
+        val localOnError = onError
+        // Errors resume with null after reporting, so the caller continues without trailers
+        // instead of being cancelled.
+        repository.getHomeTrailers(
+            {
+                localOnError(it)
+                p1.resume(null)
+                Log.d("isa","trailer")
+            }, { it1 ->
+                p1.resume(it1)
+            })
+
+    }
+}

@@ -1,0 +1,471 @@
+package selsano.view.ui.contentdetail.adapter
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.PagerAdapter
+import selsano.view.R
+import selsano.view.data.model.internal.actor.Actor
+import selsano.view.data.model.internal.common.GenericRvModel
+import selsano.view.data.model.internal.common.ScreenAds
+import selsano.view.data.model.internal.common.Video
+import selsano.view.data.model.internal.contest.Contest
+import selsano.view.data.model.internal.detail.ApplicationForm
+import selsano.view.data.model.internal.detail.ContentDetailData
+import selsano.view.data.model.internal.detail.ContentInfo
+import selsano.view.data.model.internal.news.News
+import selsano.view.data.model.internal.photogallery.PhotoGallery
+import selsano.view.data.model.request.DataOrder
+import selsano.view.ui.common.adapter.GenericRvAdapter
+import selsano.view.util.dmpclient.DmpHelper
+import selsano.view.util.extension.getCompatColor
+
+/**
+ * Builds one RecyclerView page per non-empty section up front, so page order is the order the init
+ * block adds them: home (series only), episodes, trailers, special clips, photo gallery, news,
+ * summaries, actors (series only), application form (non-series only).
+ */
+class ContentDetailViewPagerAdapter(
+    private val context: Context,
+    isSeries: Boolean,
+    detailScreenAds: ScreenAds?,
+    contentDetailData: ContentDetailData,
+    dataOrderList: List<DataOrder>,
+    videoClickCallback: (Video) -> Unit,
+    contestQuestionClickCallback: (Contest) -> Unit,
+    actorClickCallback: (Actor) -> Unit,
+    contentInfoClickCallback: (ContentInfo) -> Unit,
+    newsClickCallback: (News) -> Unit,
+    photoGalleryClickCallback: (PhotoGallery) -> Unit,
+    applicationFormClickCallback: (ApplicationForm) -> Unit,
+    episodesOrderHeaderClickCallback: () -> Unit,
+    trailersOrderHeaderClickCallback: () -> Unit,
+    specialClipsOrderHeaderClickCallback: () -> Unit,
+    onNeedMoreEpisodes: ((List<Video>) -> Unit) -> Unit,
+    onNeedMoreTrailers: ((List<Video>) -> Unit) -> Unit,
+    onNeedMoreSpecialClips: ((List<Video>) -> Unit) -> Unit
+) : PagerAdapter() {
+
+    /**
+     * pages and pageTitles are appended together and must stay the same length; getCount uses
+     * pages, getPageTitle indexes pageTitles by the same position.
+     */
+    private val pages = arrayListOf<RecyclerView>()
+    private val pageTitles = arrayListOf<String>()
+
+    /**
+     * These flags only gate the scroll-depth tracking below; nothing in this class clears them, so
+     * each depth is reported every time the percentage lands on it while its flag is true.
+     */
+    var _25flag = true
+    var _50flag = true
+    var _75flag = true
+    var _100flag = true
+
+    /**
+     * Tab indexes default to 0 and are set only when that tab is created; a load-more result for a
+     * tab that does not exist would target whatever page sits at 0.
+     */
+    var episodesTabIndex = 0
+        private set
+    var trailersTabIndex = 0
+        private set
+
+    var specialClipsTabIndex = 0
+        private set
+
+    init {
+
+        if (isSeries) {
+            //home tab
+            pageTitles.add(context.getString(R.string.contentdetail_tab_home))
+            val tabContent = createHomeTabList(contentDetailData)
+            createPage(
+                GenericRvAdapter(
+                    list = tabContent,
+                    detailScreenAds = detailScreenAds,
+                    videoClickCallback = videoClickCallback,
+                    contestQuestionClickCallback = contestQuestionClickCallback,
+                    actorClickCallback = actorClickCallback,
+                    contentInfoClickCallback = contentInfoClickCallback
+                ), true
+            )
+        }
+
+        //episodes
+        contentDetailData.episodes?.let { episodes ->
+            if (episodes.isNotEmpty()) {
+                pageTitles.add(context.getString(R.string.contentdetail_tab_episodes))
+                // Read after the title is added, so lastIndex is this tab's position and matches
+                // the index createPage will give the page.
+                episodesTabIndex = pageTitles.lastIndex
+                // dataOrderList must hold at least three entries: episodes, trailers and special
+                // clips read indexes 0, 1 and 2 regardless of which tabs exist.
+                val tabContent = createEpisodeTabList(episodes, dataOrderList[0])
+                createPage(
+                    GenericRvAdapter(
+                        list = tabContent,
+                        detailScreenAds = detailScreenAds,
+                        videoClickCallback = videoClickCallback,
+                        episodesOrderHeaderClickCallback = episodesOrderHeaderClickCallback,
+                        needMoreVideosCallback = {
+                            onNeedMoreEpisodes {
+                                // The index is read when the loaded videos arrive, not when the
+                                // lambda is built; it is never changed after init, so both give
+                                // the same value.
+                                addMoreVideosToTab(episodesTabIndex, it)
+                            }
+                        }
+                    )
+                )
+            }
+        }
+
+        //trailers
+        contentDetailData.trailers?.let { trailers ->
+            if (trailers.isNotEmpty()) {
+                pageTitles.add(context.getString(R.string.contentdetail_tab_trailers))
+                trailersTabIndex = pageTitles.lastIndex
+                val tabContent = createEpisodeTabList(trailers, dataOrderList[1])
+                createPage(
+                    GenericRvAdapter(
+                        list = tabContent,
+                        detailScreenAds = detailScreenAds,
+                        videoClickCallback = videoClickCallback,
+                        episodesOrderHeaderClickCallback = trailersOrderHeaderClickCallback,
+                        needMoreVideosCallback = {
+                            onNeedMoreTrailers {
+                                addMoreVideosToTab(trailersTabIndex, it)
+                            }
+                        }
+                    )
+                )
+            }
+        }
+
+        //special clips
+        contentDetailData.specialClips?.let { specialClips ->
+            if (specialClips.isNotEmpty()) {
+                pageTitles.add(context.getString(R.string.contentdetail_tab_specialclips))
+                specialClipsTabIndex = pageTitles.lastIndex
+                val tabContent = createEpisodeTabList(specialClips, dataOrderList[2])
+                createPage(
+                    GenericRvAdapter(
+                        list = tabContent,
+                        detailScreenAds = detailScreenAds,
+                        videoClickCallback = videoClickCallback,
+                        episodesOrderHeaderClickCallback = specialClipsOrderHeaderClickCallback,
+                        needMoreVideosCallback = {
+                            onNeedMoreSpecialClips {
+                                addMoreVideosToTab(specialClipsTabIndex, it)
+                            }
+                        }
+                    )
+                )
+            }
+        }
+
+        //photo gallery
+        contentDetailData.photoGalleries?.let {
+            // Null and empty lists both skip the tab, so no empty page or title is produced.
+            if (it.isNotEmpty()) {
+                pageTitles.add(context.getString(R.string.contentdetail_tab_photogallery))
+                val tabContent = createPhotoGalleryTabList(it)
+                createPage(
+                    GenericRvAdapter(
+                        list = tabContent,
+                        detailScreenAds = detailScreenAds,
+                        photoGalleryClickCallback = photoGalleryClickCallback
+                    )
+                )
+            }
+        }
+
+        //news
+        contentDetailData.news?.let {
+            if (it.isNotEmpty()) {
+                pageTitles.add(context.getString(R.string.contentdetail_tab_news))
+                val tabContent = createNewsTabList(it)
+                createPage(
+                    GenericRvAdapter(
+                        list = tabContent,
+                        detailScreenAds = detailScreenAds,
+                        newsClickCallback = newsClickCallback
+                    )
+                )
+            }
+        }
+
+        //summaries
+        contentDetailData.summaries?.let {
+            if (it.isNotEmpty()) {
+                pageTitles.add(context.getString(R.string.contentdetail_tab_summaries))
+                val tabContent = createNewsTabList(it)
+                createPage(
+                    GenericRvAdapter(
+                        list = tabContent,
+                        detailScreenAds = detailScreenAds,
+                        newsClickCallback = newsClickCallback
+                    )
+                )
+            }
+        }
+
+        // Actors get their own tab only for series; they also appear as a section on the home tab
+        // built for series.
+        if (isSeries) {
+            //actors
+            contentDetailData.actors?.let {
+                if (it.isNotEmpty()) {
+                    pageTitles.add(context.getString(R.string.contentdetail_tab_actors))
+                    val tabContent = createActorTabList(it)
+                    createPage(
+                        GenericRvAdapter(
+                            list = tabContent,
+                            detailScreenAds = detailScreenAds,
+                            actorClickCallback = actorClickCallback
+                        )
+                    )
+                }
+            }
+        }
+
+        if (!isSeries) {
+            //application form
+            contentDetailData.applicationForms?.let {
+                // Unlike the other sections there is no emptiness check here, so an empty non-null
+                // list still yields a tab holding only the opening, closing and separator rows.
+                pageTitles.add(context.getString(R.string.contentdetail_tab_applicationform))
+                val tabContent = createApplicationFormTabList(it)
+                createPage(
+                    GenericRvAdapter(
+                        list = tabContent,
+                        detailScreenAds = detailScreenAds,
+                        applicationFormClickCallback = applicationFormClickCallback
+                    )
+                )
+            }
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun addMoreVideosToTab(tabIndex: Int, newVideos: List<Video>) {
+        val genericVideoList = arrayListOf<GenericRvModel<Video>>()
+        newVideos.forEach {
+            genericVideoList.add(GenericRvModel(135, it))
+        }
+
+        pages.getOrNull(tabIndex)?.let { recyclerView ->
+            (recyclerView.adapter as GenericRvAdapter?)?.addItems(genericVideoList)
+        }
+    }
+
+    /**
+     * Layout: an opening row, the order header, one row per item, a separator row after the tenth
+     * item (index 9) only, then a closing row. A list of 12 gives 1 + 1 + 12 + 1 + 1 = 16 rows; a
+     * list of 10 or fewer gets no separator.
+     */
+    private fun createEpisodeTabList(episodes: List<Video>, dataOrder: DataOrder): List<GenericRvModel<*>> {
+        val list = arrayListOf<GenericRvModel<*>>()
+        list.add(GenericRvModel(93))
+        list.add(GenericRvModel(170, dataOrder))
+
+        episodes.forEachIndexed { index, episode ->
+            list.add(GenericRvModel(135, episode))
+            if (index == 9) {
+                list.add(GenericRvModel(94))
+            }
+        }
+        list.add(GenericRvModel(95))
+        return list
+    }
+
+    /**
+     * Same shape as the episode list but without the order header; the separator again follows
+     * only the tenth item.
+     */
+    private fun createPhotoGalleryTabList(episodes: List<PhotoGallery>): List<GenericRvModel<*>> {
+        val list = arrayListOf<GenericRvModel<*>>()
+        list.add(GenericRvModel(93))
+
+        episodes.forEachIndexed { index, photoGallery ->
+            list.add(GenericRvModel(138, photoGallery))
+            if (index == 9) {
+                list.add(GenericRvModel(94))
+            }
+        }
+        list.add(GenericRvModel(95))
+        return list
+    }
+
+    private fun createNewsTabList(episodes: List<News>): List<GenericRvModel<*>> {
+        val list = arrayListOf<GenericRvModel<*>>()
+        list.add(GenericRvModel(93))
+
+        episodes.forEachIndexed { index, news ->
+            list.add(GenericRvModel(137, news))
+            if (index == 9) {
+                list.add(GenericRvModel(94))
+            }
+        }
+        list.add(GenericRvModel(95))
+        return list
+    }
+
+    private fun createActorTabList(episodes: List<Actor>): List<GenericRvModel<*>> {
+        val list = arrayListOf<GenericRvModel<*>>()
+        list.add(GenericRvModel(93))
+
+        episodes.forEachIndexed { index, actor ->
+            list.add(GenericRvModel(140, actor))
+            if (index == 9) {
+                list.add(GenericRvModel(94))
+            }
+        }
+        list.add(GenericRvModel(95))
+        return list
+    }
+
+    private fun createApplicationFormTabList(forms: List<ApplicationForm>): List<GenericRvModel<*>> {
+        val list = arrayListOf<GenericRvModel<*>>()
+        list.add(GenericRvModel(93))
+
+        forms.forEachIndexed { index, applicationForm ->
+            list.add(GenericRvModel(180, applicationForm))
+            if (index == 9) {
+                list.add(GenericRvModel(94))
+            }
+        }
+        list.add(GenericRvModel(95))
+        return list
+    }
+
+    /**
+     * The episodes, special clips and trailers sections are added here when non-null, even if
+     * empty, unlike their own tabs; the row of type 94 is inserted between the video sections and
+     * the cast and story sections.
+     */
+    private fun createHomeTabList(contentDetailData: ContentDetailData): MutableList<GenericRvModel<*>> {
+        val list = arrayListOf<GenericRvModel<*>>()
+        contentDetailData.highlightedVideo?.let {
+            list.add(GenericRvModel(134, it))
+        }
+        list.add(GenericRvModel(93))
+        contentDetailData.episodes?.let {
+            val sectionTitle = context.getString(R.string.contentdetail_sectiontitle_episodes)
+            list.add(GenericRvModel(100, sectionTitle))
+            list.add(GenericRvModel(130, it))
+        }
+        contentDetailData.specialClips?.let {
+            val sectionTitle = context.getString(R.string.contentdetail_sectiontitle_specialclips)
+            list.add(GenericRvModel(100, sectionTitle))
+            list.add(GenericRvModel(130, it))
+        }
+        contentDetailData.trailers?.let {
+            val sectionTitle = context.getString(R.string.contentdetail_sectiontitle_trailers)
+            list.add(GenericRvModel(100, sectionTitle))
+            list.add(GenericRvModel(130, it))
+        }
+        list.add(GenericRvModel(94))
+        contentDetailData.actors?.let {
+            val sectionTitle = context.getString(R.string.contentdetail_sectiontitle_cast)
+            list.add(GenericRvModel(100, sectionTitle))
+            list.add(GenericRvModel(131, it))
+        }
+        contentDetailData.contentInfo?.let {
+            val sectionTitle = context.getString(R.string.contentdetail_sectiontitle_story)
+            list.add(GenericRvModel(100, sectionTitle))
+            list.add(GenericRvModel(133, it))
+        }
+        list.add(GenericRvModel(95))
+        return list
+    }
+
+    private fun <T : RecyclerView.Adapter<V>, V : RecyclerView.ViewHolder>
+            /**
+             * topPadding is requested only by the home tab; it reuses the bottom spacing value so
+             * the page gets equal space above and below.
+             */
+            createPage(adapter: T, topPadding: Boolean = false) {
+        val recyclerView = RecyclerView(context).apply {
+            layoutParams = ViewGroup.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT
+            )
+            val bottomPadding = resources.getDimensionPixelSize(R.dimen.spacing_16)
+            setPaddingRelative(0, if (topPadding) bottomPadding else 0, 0, bottomPadding)
+            // With clipToPadding off the rows scroll through the padding area instead of being cut
+            // off at its edge.
+            clipToPadding = false
+            setBackgroundColor(context.getCompatColor(R.color.blueCharcoal))
+            layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+            this.adapter = adapter
+        }
+
+        recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView1: RecyclerView, dx: Int, dy: Int) {
+                super.onScrolled(recyclerView1, dx, dy)
+
+                // extra is the scroll depth as an integer percentage. It starts at 1 so an
+                // unscrolled page never matches a tracked value; for offset 450, range 2000 and
+                // extent 1100 it is 450 * 100 / 900 = 50.
+                var extra = 1
+                val verticalScrollOffset = recyclerView1.computeVerticalScrollOffset()
+                val verticalScrollExtent = recyclerView1.computeVerticalScrollExtent()
+                val verticalScrollRange = recyclerView1.computeVerticalScrollRange()
+                if (verticalScrollOffset != 0) {
+                    // Integer division truncates, so a fast scroll can jump past an exact 25, 50,
+                    // 75 or 100 and that depth is not reported. When range equals extent the
+                    // content cannot scroll, so the offset stays 0 and this division is skipped.
+                    extra = verticalScrollOffset * 100 / (verticalScrollRange - verticalScrollExtent)
+                }
+
+                when {
+                    _25flag && extra == 25 -> DmpHelper.dmpTrack(25)
+                    _50flag && extra == 50 -> DmpHelper.dmpTrack(50)
+                    _75flag && extra == 75 -> DmpHelper.dmpTrack(75)
+                    _100flag && extra == 100 -> DmpHelper.dmpTrack(100)
+                }
+
+            }
+        })
+        pages.add(recyclerView)
+    }
+
+    /**
+     * Pages are created once in init and reused; the pager only attaches and detaches the same
+     * view for a position.
+     */
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
+        container.addView(pages[position])
+        return pages[position]
+    }
+
+    override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
+        container.removeView(pages[position])
+    }
+
+    /**
+     * A page still in pages keeps its position; any other object reports POSITION_NONE so the
+     * pager drops it.
+     */
+    override fun getItemPosition(`object`: Any): Int {
+        val idx = pages.indexOf(`object`)
+        return if (idx == -1) PagerAdapter.POSITION_NONE else idx
+    }
+
+    override fun getCount(): Int {
+        return pages.size
+    }
+
+    override fun getPageTitle(position: Int): CharSequence {
+        return pageTitles[position]
+    }
+
+    /**
+     * Each page's key object is its own RecyclerView, as returned from instantiateItem.
+     */
+    override fun isViewFromObject(view: View, `object`: Any) = view == `object`
+
+}

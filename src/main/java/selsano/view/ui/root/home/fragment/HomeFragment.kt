@@ -1,0 +1,862 @@
+package selsano.view.ui.root.home.fragment
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import selsano.view.CustomApplication
+import selsano.view.R
+import selsano.view.data.model.internal.common.Content
+import selsano.view.data.model.internal.common.GenericRvModel
+import selsano.view.data.model.internal.common.Video
+import selsano.view.data.model.internal.home.HomeData
+import selsano.view.data.model.internal.home.HomeSliderItem
+import selsano.view.data.model.internal.home.TrailerContainer
+import selsano.view.data.model.internal.home.UserRemainingResponse
+import selsano.view.data.model.internal.news.News
+import selsano.view.data.model.internal.photogallery.PhotoGallery
+import selsano.view.data.model.internal.video.VideoType
+import selsano.view.data.model.response.home.HomeSliderContentType
+import selsano.view.ui.base.fragment.BaseFragment
+import selsano.view.ui.common.adapter.GenericRvAdapter
+import selsano.view.util.SingleLiveEvent
+import selsano.view.util.dmpclient.DmpHelper
+import selsano.view.util.helper.openUrl
+import selsano.view.util.showToast
+import selsano.view.util.smartlook.SmartLookLogger
+
+class HomeFragment : BaseFragment() {
+    companion object {
+        fun newInstance() = HomeFragment()
+    }
+
+    private val viewModel: HomeViewModel by viewModels()
+    private var episodes: List<Video>? = null
+    private var specialClips: List<Video>? = null
+    private var trailers: List<Video>? = null
+    private var application = CustomApplication()
+    /**
+     * This property is not read in this file; deep-link payloads arrive through the application's
+     * deepLinkData, observed in onCreate.
+     */
+    val deepLinkData = SingleLiveEvent<LinkedHashMap<*, *>>()
+    var _25flag = true
+    var _50flag = true
+    var _75flag = true
+    var _100flag = true
+    var photoGallery: PhotoGallery? = null
+    var remainingList: List<UserRemainingResponse>? = null
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        observeDeepLinkData()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? =
+        inflater.inflate(R.layout.fragment_home, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        logScreen("anasayfa")
+        showProgress()
+        // The view model outlives the view, so the data is requested only when nothing is cached
+        // yet; on returning from a back stack the cached value is redelivered to the new observer
+        // instead.
+        if (viewModel.homeData.value == null) {
+            viewModel.getHomeData()
+        }
+        if(viewModel.allContents.value==null){
+            viewModel.getAllContents()
+        }
+        // Registered after the load request; LiveData delivers the latest value on observe, so a
+        // value that is already cached still reaches the list setup.
+        observeHomeData()
+        observeError()
+        observeNotificationReadStatus()
+
+        setListeners()
+
+        DmpHelper.dmpPageView(
+            requireActivity() as Activity,
+            "Home",
+            "Anasayfa"
+        )
+    }
+
+    private fun setListeners() {
+        requireView().findViewById<ImageView>(R.id.imgToolbarLogo).setOnClickListener { scrollToTop() }
+        requireView().findViewById<ImageView>(R.id.imgLive).setOnClickListener { navigateToLive() }
+        requireView().findViewById<ImageView>(R.id.imgSearchIcon).setOnClickListener { SmartLookLogger.search_clicked();navigateToSearch() }
+        // Marking notifications as read is started before navigating away, so the icon updates
+        // from the result if the view is still alive.
+        requireView().findViewById<AppCompatImageView>(R.id.ivNofitication).setOnClickListener { observeAfterSendNotificationRead();navigateToNotification() }
+    }
+
+    private fun setupHomeRecyclerView(homeData: HomeData) {
+        val rvHomeListItems = createHomeRvItemList(homeData)
+
+        requireView().findViewById<RecyclerView>(R.id.rvHome).layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
+
+        requireView().findViewById<RecyclerView>(R.id.rvHome).adapter = GenericRvAdapter(
+            rvHomeListItems,
+            onSliderItemClick = ::onSliderItemClick,
+            onTrailerClick = ::navigateToTrailers,
+            onContentItemClick = ::navigateToContentDetail,
+            onFollowButtonClick = ::followContent,
+            onSignUpButtonClick = ::navigateToSignUp,
+            onSeeAllMyFollowings = ::navigateToMyFollowings,
+            onSeeAllMySavedVideos = ::navigateToMySavedVideos,
+            onVideoItemClick = ::navigateToVideo,
+            onContinueWatchingClicked = ::navigateToVideoForContinueWatching,
+            onShowAllContinue = ::navigateToAllContinue
+        )
+        // A new scroll listener is added every time home data is delivered, and earlier ones are
+        // not removed, so the listeners stack on the same RecyclerView; the shared flags keep each
+        // milestone from being sent twice.
+        requireView().findViewById<RecyclerView>(R.id.rvHome)
+            .addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                    super.onScrolled(recyclerView, dx, dy)
+                    val currentPosition = recyclerView.computeVerticalScrollOffset()
+                    val scrollExtent = recyclerView.computeVerticalScrollExtent()
+                    val scrollRange = recyclerView.computeVerticalScrollRange()
+                    // Content fits on screen, so there is no scroll percentage to track
+                    if (scrollRange <= scrollExtent) return
+                    // Integer math truncates, so a milestone fires only when the offset lands
+                    // exactly on 25, 50, 75 or 100 percent. Example: offset 500 with range minus
+                    // extent 2000 gives 25, while 510 also gives 25, but a fast fling can skip the
+                    // exact value and that milestone is not sent.
+                    val percentage = (100 * currentPosition) / (scrollRange - scrollExtent)
+                    // Each milestone is sent at most once per fragment instance, because its flag
+                    // is cleared and never reset here; the else-if chain also means only one
+                    // milestone is handled per scroll event.
+                    if (_25flag && percentage == 25) {
+                        _25flag = false
+                        DmpHelper.dmpTrack(25)
+                    } else if (_50flag && percentage == 50) {
+                        _50flag = false
+                        DmpHelper.dmpTrack(50)
+                    } else if (_75flag && percentage == 75) {
+                        _75flag = false
+                        DmpHelper.dmpTrack(75)
+                    } else if (_100flag && percentage == 100) {
+                        _100flag = false
+                        DmpHelper.dmpTrack(100)
+                    }
+                }
+            })
+    }
+
+    private fun onSliderItemClick(homeSliderItem: HomeSliderItem) {
+        SmartLookLogger.sliderItem_clicked(homeSliderItem.url.toString())
+        if (homeSliderItem.liveContent) {
+            navigateToLive()
+            return
+        }
+
+        when (homeSliderItem.contentType) {
+            HomeSliderContentType.Clip,
+            HomeSliderContentType.Movie,
+            HomeSliderContentType.PlayList,
+            HomeSliderContentType.Episode -> navigateToVideo(Video.create(homeSliderItem))
+
+            HomeSliderContentType.Content,
+            HomeSliderContentType.TVShow,
+            HomeSliderContentType.SerieContainer ->
+                navigateToContentDetail(Content.create(homeSliderItem))
+
+            HomeSliderContentType.Article -> navigateToNews(
+                homeSliderItem.url,
+                homeSliderItem.containerUrl
+            )
+
+            HomeSliderContentType.PhotoGallery -> {
+                homeSliderItem.url?.let {
+                    navigateToPhotoGallery(it)
+                }
+            }
+
+            HomeSliderContentType.Page, HomeSliderContentType.Form -> requireContext().openUrl(
+                homeSliderItem.url
+            )
+
+            else -> {}
+        }
+    }
+
+    /**
+     * Section order is fixed by the order of the add calls: header, slider, trailers, series,
+     * programs, a separator item, then either the signed-in sections or the guest sections, then a
+     * final item. The integer passed to GenericRvModel selects the row type in GenericRvAdapter,
+     * and a 100 item is the title row placed before its section.
+     */
+    private fun createHomeRvItemList(homeData: HomeData): List<GenericRvModel<*>> =
+        mutableListOf<GenericRvModel<*>>().apply {
+            add(GenericRvModel(80, null))
+
+            // Slider
+            homeData.sliderData?.let {
+                add(GenericRvModel(110, it))
+            }
+
+            // Trailer
+            homeData.trailersData?.second?.let {
+                // The trailer title and row are added only when the list is non-empty, while
+                // series and programs are added whenever their pair is non-null, even if the list
+                // inside is empty.
+                if (it.isNotEmpty()) {
+                    add(GenericRvModel(100, homeData.trailersData.first))
+                    add(GenericRvModel(111, homeData.trailersData.second))
+                }
+            }
+
+            // Series
+            homeData.seriesData?.let {
+                add(GenericRvModel(100, homeData.seriesData.first))
+                add(GenericRvModel(112, homeData.seriesData.second))
+            }
+
+            // Programs
+            homeData.programsData?.let {
+                add(GenericRvModel(100, it.first))
+                add(GenericRvModel(113, it.second))
+            }
+
+            add(GenericRvModel(81, null))
+
+            if (viewModel.loggedInUser != null) {
+                // Continue Watching
+                homeData.continueWatchingList?.let {
+                    if(it.isNotEmpty()){
+                        add(GenericRvModel(142, it))
+                    }
+                    // remainingList is set even when the list is empty, so it reflects the last
+                    // home data delivered to a signed-in user.
+                    remainingList = it
+
+                }
+
+                // Followed Series
+                viewModel.followedContents?.let {
+                    if (it.isNotEmpty()) {
+                        add(GenericRvModel(102, it))
+                    }
+                }
+
+                //Saved - Like
+                viewModel.savedVideos?.let {
+                    if (it.isNotEmpty()) {
+                        add(GenericRvModel(103, it))
+                    }
+                }
+
+                // Special to Me
+                homeData.specialToMeVideos?.let {
+                    if(it.isNotEmpty()){
+                        add(
+                            GenericRvModel(
+                                100,
+                                getString(R.string.home_section_title_special_to_me)
+                            )
+                        )
+                        // Each special-to-me video becomes its own row instead of one horizontal
+                        // row like the other sections.
+                        it.forEach { video ->
+                            add(
+                                GenericRvModel(
+                                    136,
+                                    video
+                                )
+                            )
+                        }
+                    }
+                }
+            } else {
+                add(GenericRvModel(101, null))
+
+                viewModel.visitedContents?.let {
+                    if (it.isNotEmpty()) {
+                        add(
+                            GenericRvModel(
+                                100,
+                                getString(R.string.home_section_title_last_visited)
+                            )
+                        )
+                        add(GenericRvModel(104, it))
+                    }
+                }
+            }
+
+            add(GenericRvModel(82, null))
+        }
+
+    private fun scrollToTop() {
+        requireView().findViewById<RecyclerView>(R.id.rvHome).smoothScrollToPosition(0)
+    }
+
+    private fun followContent(content: Content) {
+        val loggedInUser = viewModel.loggedInUser ?: run {
+            navigateToLogin()
+            return
+        }
+
+        // A null isFollowed counts as not followed, so the request turns following on.
+        val followValue = !(content.isFollowed == true)
+        // followContent returns a new LiveData per call, so each tap adds another observer tied to
+        // the view lifecycle.
+        viewModel
+            .followContent(
+                loggedInUser.email.orEmpty(),
+                content
+            )
+            .observe(viewLifecycleOwner) {
+                // On success the local flag is toggled in place and no reload happens; on failure
+                // the whole home data is reloaded so the list falls back to the server state.
+                if (it) {
+                    content.isFollowed = followValue
+                    if (followValue) {
+                        showSuccessMessage(getString(R.string.success_follow_content_message))
+                    }
+                } else {
+                    showProgress()
+                    viewModel.getHomeData()
+                    requireContext().showToast(R.string.unexpected_error_msg)
+                }
+            }
+    }
+
+    private fun observeNotificationReadStatus() {
+        viewModel.loggedInUser?.let {
+            viewModel.getNotificationStatus(it.email.orEmpty()).observe(viewLifecycleOwner) {
+                if (it) {
+                    requireView().findViewById<AppCompatImageView>(R.id.ivNofitication)
+                        .setImageResource(R.drawable.ic_notification_read)
+                } else {
+                    requireView().findViewById<AppCompatImageView>(R.id.ivNofitication)
+                        .setImageResource(R.drawable.ic_notification_not_read)
+                }
+            }
+        }
+    }
+
+    private fun observeAfterSendNotificationRead() {
+        viewModel.loggedInUser?.let {
+            viewModel.sendNotificationReadInfo(it.email.orEmpty()).observe(viewLifecycleOwner) {
+                if (it)
+                    requireView().findViewById<AppCompatImageView>(R.id.ivNofitication)
+                        .setImageResource(R.drawable.ic_notification_read)
+            }
+        }
+    }
+
+    private fun observeHomeData() {
+        viewModel.homeData.observe(viewLifecycleOwner) {
+            hideProgress()
+            setupHomeRecyclerView(it)
+        }
+        // These calls duplicate the notification status observers already set in onViewCreated;
+        // observeAfterSendNotificationRead also sends the read request, so it runs every time the
+        // view is created, not only on tap.
+        observeNotificationReadStatus()
+        observeAfterSendNotificationRead()
+        observeUserData()
+    }
+
+    private fun observeUserData(){
+        viewModel.loggedInUser?.let {
+            it.email
+
+        }
+
+    }
+
+    private fun observeError() {
+        viewModel.errorMessage.observe(viewLifecycleOwner) {
+            hideProgress()
+            showMessage(it)
+        }
+    }
+
+    private fun observeDeepLinkData() {
+        // Reads the host activity's application, so this must run after the fragment is attached;
+        // onCreate satisfies that. The cast throws if the application is not a CustomApplication.
+        application = (activity?.application as CustomApplication)
+        // Observed with the fragment as owner rather than viewLifecycleOwner, because this runs in
+        // onCreate before any view exists; the observer lives until the fragment is destroyed.
+        application.deepLinkData.observe(this) {
+            pushClickNavigator(it)
+        }
+    }
+
+    private fun navigateToTrailers(trailers: List<TrailerContainer>, selectedTrailerIndex: Int) {
+        findNavController().safeNavigate(
+            HomeFragmentDirections.toTrailersFragment(trailers.toTypedArray(), selectedTrailerIndex)
+        )
+    }
+
+    private fun navigateToContentDetail(content: Content) {
+        findNavController().safeNavigate(
+            HomeFragmentDirections.toContentDetailFragment(content)
+        )
+    }
+
+    private fun navigateToVideo(video: Video) {
+        findNavController().safeNavigate(HomeFragmentDirections.toVideoFragment(null, video, null, null, null))
+    }
+
+    private fun navigateToVideoForContinueWatching(remainingResponse: UserRemainingResponse) {
+        // title is force-unwrapped and throws if the response has no title. Image and media file
+        // go through toString, so a null value becomes the text "null" instead of staying null.
+        val video = Video(remainingResponse.contentId,remainingResponse.title!!,"","",remainingResponse.url,listOf(remainingResponse.image.toString()),
+            remainingResponse.duration,remainingResponse.mediaFile.toString(),
+            remainingResponse.containerTitle,remainingResponse.containerUrl,
+            remainingResponse.containerSelfPath,null,
+            VideoType.Episode , false)
+        // The duration is passed as the extra argument, with 0 when it is missing.
+        findNavController().safeNavigate(HomeFragmentDirections.toVideoFragment(null, video, null, null, null, video.duration ?: 0))
+    }
+
+    private fun navigateToMyFollowings() {
+        // The number selects which profile tab opens: 2 for followings, 3 for saved videos, 4 for
+        // notifications.
+        findNavController().safeNavigate(
+            HomeFragmentDirections.toProfileFragment(2)
+        )
+    }
+
+    private fun navigateToMySavedVideos() {
+        findNavController().safeNavigate(
+            HomeFragmentDirections.toProfileFragment(3)
+        )
+    }
+
+    private fun navigateToNotification() {
+        findNavController().safeNavigate(
+            HomeFragmentDirections.toProfileFragment(4)
+        )
+    }
+
+    private fun navigateToLive() {
+        findNavController().safeNavigate(
+            HomeFragmentDirections.toLiveFragment()
+        )
+    }
+
+    private fun navigateToNews(newsUrl: String?, containerUrl: String?) {
+        findNavController().safeNavigate(
+            HomeFragmentDirections.toNewsFragment(null, null, newsUrl, containerUrl)
+        )
+    }
+
+    private fun navigateToPhotoGallery(photoGalleryUrl: String?) {
+        findNavController().safeNavigate(
+            HomeFragmentDirections.toPhotoGalleryFragment(null, photoGalleryUrl)
+        )
+    }
+
+    private fun navigateToSearch() {
+        findNavController().safeNavigate(
+            HomeFragmentDirections.toSearchFragment()
+        )
+
+    }
+
+    private fun navigateToLogin() {
+        findNavController().safeNavigate(
+            HomeFragmentDirections.actionHomeFragmentToLoginFragment()
+        )
+    }
+
+    private fun navigateToSignUp() {
+        findNavController().safeNavigate(
+            HomeFragmentDirections.actionHomeFragmentToSignUpFragment()
+        )
+    }
+
+    private fun navigateToAllContinue(){
+        findNavController().safeNavigate(
+            HomeFragmentDirections.toAllContinueWatchingFragment()
+        )
+    }
+
+    /**
+     * The map holds push notification fields; every value is turned into a string with toString,
+     * and a missing key stays null.
+     */
+    private fun pushClickNavigator(uri: LinkedHashMap<*, *>) {
+        var path: String? = null
+        if (uri["url"] != null) {
+            path = uri["url"].toString()
+        }
+        if (uri["path"] != null) {
+            val path2 = uri["path"].toString()
+        }
+        var contentObjectId: String? = null
+        if (uri["contentObjectId"] != null) {
+            contentObjectId = uri["contentObjectId"].toString()
+        }
+        var type: String? = null
+        if (uri["type"] != null) {
+            type = uri["type"].toString()
+        }
+        var newsUrl: String? = null
+        if (uri["newsUrl"] != null) {
+            newsUrl = uri["newsUrl"].toString()
+        }
+        var selfPath: String? = null
+        if (uri["selfPath"] != null) {
+            selfPath = uri["selfPath"].toString()
+        }
+        var containerUrl: String? = null
+        if (uri["containerUrl"] != null) {
+            containerUrl = uri["containerUrl"].toString()
+        }
+        var ixName: String? = null
+        if (uri["ixName"] != null) {
+            ixName = uri["ixName"].toString()
+        }
+        // When the at key is present, the url value is opened in an external viewer, not the at
+        // value, and page routing is skipped. startActivity throws if no activity handles the
+        // intent.
+        if (uri["at"] != null) {
+            val at = uri["url"].toString()
+            val intent = Intent(Intent.ACTION_VIEW)
+            intent.data = Uri.parse(at)
+            startActivity(intent)
+        } else {
+            // A missing page key becomes the text "null", which matches no branch, so nothing
+            // happens.
+            when (uri["page"].toString()) {
+                "video-player" -> {
+                    if (containerUrl != null && selfPath != null) {
+                        viewModel.getContentDetailData(containerUrl, selfPath)
+                    }
+                    if (type != null && contentObjectId != null && selfPath != null) {
+                        if (containerUrl != null) {
+
+                            observeContentDetailData(
+                                type,
+                                contentObjectId,
+                                selfPath,
+                                containerUrl
+                            )
+                        }
+
+                    }
+
+                }
+                "series-program-detail" -> {
+                    var content: Content? = null
+                    // This observes allContents, which onViewCreated requests, so the observer
+                    // needs viewLifecycleOwner and therefore a created view. Each later emission
+                    // searches and navigates again.
+                    viewModel.allContents.observe(viewLifecycleOwner)
+                    {
+                        val list = ArrayList<Content>()
+                        if (type == "series") {
+                            // These lists are force-unwrapped, so an allContents response missing
+                            // any of them throws.
+                            list.addAll(it.series!!)
+                            list.addAll(it.archiveSeries!!)
+
+                        } else {
+                            list.addAll(it.programs!!)
+                            list.addAll(it.archivePrograms!!)
+                        }
+
+                        for (item in list) {
+                            // Matching is by url equal to containerUrl; the first match wins, and
+                            // with no match nothing happens.
+                            if (item.url == containerUrl) {
+                                content = Content(
+                                    item.id,
+                                    item.title,
+                                    item.originalName,
+                                    item.url,
+                                    item.path,
+                                    item.images,
+                                    item.day,
+                                    item.time,
+                                    item.label,
+                                    item.isFollowed
+                                )
+                                break
+                            }
+                        }
+
+                        content?.let {
+                            val handler = Handler(Looper.getMainLooper())
+                            // Navigation is delayed by 1500 ms and checked with isAdded, so it
+                            // runs only if the fragment is still attached when the delay ends.
+                            handler.postDelayed(
+                                {
+                                    if (isAdded) {
+                                        navigateToContentDetail(it)
+                                    }
+                                },
+                                1500
+                            )
+                        }
+                    }
+                }
+                "tv-guide" -> {
+                    val bnv = activity?.findViewById<BottomNavigationView>(R.id.bottomNavigationView)
+                    Handler(Looper.getMainLooper()).postDelayed({
+                        bnv?.selectedItemId = R.id.tvGuideFragment
+                    }, 1500)
+                }
+                "summary-detail" -> {
+
+                    if (containerUrl != null && selfPath != null) {
+                        viewModel.getContentDetailData(containerUrl, selfPath)
+                        if (newsUrl != null) {
+                            if (type != null) {
+                                // The arguments here are in the order (containerUrl, selfPath),
+                                // while observeSummaryData names them (selfPath, url).
+                                observeSummaryData(containerUrl, selfPath, newsUrl, type)
+                            }
+                        }
+                    }
+                }
+                "news-detail" -> {
+                    if (containerUrl != null && newsUrl != null) {
+
+                        val handler = Handler(Looper.getMainLooper())
+                        handler.postDelayed({
+                            if (isAdded) {
+                                // The arguments are passed in swapped order compared with
+                                // navigateToNews(newsUrl, containerUrl).
+                                navigateToNews(containerUrl, newsUrl)
+                            }
+                        }, 1500)
+                    }
+                }
+
+                "story-detail" -> {
+
+                    if (containerUrl != null && selfPath != null) {
+                        viewModel.getContentDetailData(containerUrl, selfPath)
+                    }
+                    // The observer is registered even when the request was not made, so it then
+                    // reacts only to detail data that is already cached.
+                    observeStoryData()
+                }
+                "application-form" -> {
+                    if (!ixName.isNullOrEmpty()) {
+                        // ixName is appended to the fixed prefix with no separator or encoding.
+                        val url = "http://links.example$ixName"
+                        val intent2 = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+                        startActivity(intent2)
+                    }
+                }
+                "photo-gallery" -> {
+                    if (path != null) {
+                        viewModel.getPhotoGallery(path)
+                        observePhotoGallery(path)
+                    }
+                }
+                "live-player" -> {
+                    val handler = Handler(Looper.getMainLooper())
+                    handler.postDelayed({
+                        if (isAdded) {
+                           navigateToLive()
+                        }
+                    }, 1500)
+                }
+            }
+        }
+    }
+    /**
+     * Shared by video deep links; it observes the shared detail LiveData, so each push adds one
+     * more observer, and each emission can trigger navigation again.
+     */
+    private fun observeContentDetailData(type: String, id: String, selfPath: String, url: String) {
+        viewModel.mutableContentDetailData.observe(viewLifecycleOwner) {
+            episodes = it.episodes
+            trailers = it.trailers
+            specialClips = it.specialClips
+            when (type) {
+                "episode" -> {
+                    // The three lists are stored in fields so navigateToVideoWithNotification can
+                    // pass the full playlists together with the chosen video.
+                    if (episodes != null && episodes?.isNotEmpty() == true) {
+                        getVideoForNotification(episodes!!, url, selfPath, id)?.let { it1 ->
+                            navigateToVideoWithNotification(
+                                it1
+                            )
+
+                        }
+                    }
+                }
+                "special-clip" -> {
+
+                    if (specialClips != null && specialClips?.isNotEmpty() == true) {
+                        getVideoForNotification(specialClips!!, url, selfPath, id)?.let { it1 ->
+                            navigateToVideoWithNotification(
+                                it1
+                            )
+                        }
+                    }
+                }
+                "trailer" -> {
+
+                    if (trailers != null && trailers?.isNotEmpty() == true) {
+                        getVideoForNotification(trailers!!, url, selfPath, id)?.let { it1 ->
+                            navigateToVideoWithNotification(
+                                it1
+                            )
+
+                        }
+                    }
+                }
+            }
+
+        }
+    }
+    /**
+     * Returns a copy of the first video whose id matches, with the container url and self path
+     * replaced by the deep-link values; returns null when nothing matches.
+     */
+    private fun getVideoForNotification(
+        videoList: List<Video>,
+        url: String,
+        selfPath: String,
+        id: String
+    ): Video? {
+        var video: Video? = null
+        for (item in videoList) {
+            if (item.id == id) {
+                video = Video(
+                    item.id,
+                    item.title,
+                    item.text,
+                    item.description,
+                    item.url,
+                    item.images,
+                    item.duration,
+                    item.videoUrl,
+                    item.containerTitle,
+                    url,
+                    selfPath,
+                    item.viewCount,
+                    item.videoType,
+                    item.isSaved
+                )
+                break
+            }
+        }
+        return video
+    }
+    private fun navigateToVideoWithNotification(video: Video) {
+        val handler = Handler(Looper.getMainLooper())
+        // This delay is 1000 ms, while the other deep-link navigations wait 1500 ms.
+        handler.postDelayed({
+            if (isAdded) {
+                findNavController().safeNavigate(
+                    HomeFragmentDirections.toVideoFragment(
+                        null,
+                        video,
+                        episodes?.toTypedArray(),
+                        specialClips?.toTypedArray(),
+                        trailers?.toTypedArray()
+                    )
+                )
+            }
+        }, 1000)
+    }
+    private fun observeSummaryData(
+        selfPath: String,
+        url: String,
+        newsUrl: String,
+        type: String
+    ) {
+        viewModel.mutableContentDetailData.observe(viewLifecycleOwner) {
+            var summary: News? = null
+            // Built from two strings, the first parameter being the value this function calls
+            // selfPath.
+            val content = Content(selfPath, url)
+            // news is force-unwrapped. The type check does not depend on the item, so for
+            // "summary" the first news item is chosen and for any other type summary stays null,
+            // though navigation still happens.
+            for (it1 in it.news!!) {
+                if (type == "summary") {
+                    summary = News(
+                        it1.title,
+                        it1.url,
+                        it1.text,
+                        it1.description,
+                        it1.startDate,
+                        it1.modifiedDate,
+                        it1.images,
+                        it1.isSummary
+                    )
+                    break
+                }
+            }
+
+            val handler = Handler(Looper.getMainLooper())
+            handler.postDelayed({
+                if (isAdded) {
+                    findNavController().safeNavigate(
+                        HomeFragmentDirections.toNewsFragment(
+                            summary,
+                            content,
+                            newsUrl,
+                            null
+                        )
+                    )
+                }
+            }, 1500)
+        }
+    }
+    private fun observePhotoGallery(
+        url: String,
+    ) {
+        viewModel.photoGallery.observe(viewLifecycleOwner) {
+            val handler = Handler(Looper.getMainLooper())
+            handler.postDelayed({
+                if (isAdded) {
+                    findNavController().safeNavigate(
+                        HomeFragmentDirections.toPhotoGalleryFragment(
+                            it,
+                            url
+                        )
+                    )
+                }
+            }, 1500)
+
+        }
+    }
+    private fun observeStoryData() {
+        viewModel.mutableContentDetailData.observe(viewLifecycleOwner) {
+            val contentInfo = it.contentInfo
+            val handler = Handler(Looper.getMainLooper())
+            handler.postDelayed({
+                if (isAdded) {
+                    findNavController().safeNavigate(
+                        HomeFragmentDirections.toContentInfoFragment(
+                            contentInfo!!
+                        )
+                    )
+                }
+            }, 1500)
+
+        }
+    }
+
+}

@@ -1,0 +1,303 @@
+package selsano.view.ui.root.profile.adapter
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.PagerAdapter
+import selsano.view.R
+import selsano.view.data.model.internal.common.Content
+import selsano.view.data.model.internal.common.GenericRvModel
+import selsano.view.data.model.internal.common.Video
+import selsano.view.data.model.internal.home.UserRemainingResponse
+import selsano.view.data.model.internal.profile.Notification
+import selsano.view.data.model.internal.profile.ProfileData
+import selsano.view.ui.common.adapter.GenericRvAdapter
+import selsano.view.util.dmpclient.DmpHelper
+import kotlin.reflect.KFunction
+
+/**
+ * Builds the profile tabs once, at construction. Each tab is a RecyclerView page; pageTitles and
+ * pages are appended in step, so title index and page index always match.
+ */
+class ProfileViewPagerAdapter(
+    private val context: Context,
+    private val profileData: ProfileData,
+    private val contentClickCallback: (Content) -> Unit,
+    private val contentFollowClickCallback: (Content) -> Unit,
+    private val videoClickCallback: (Video) -> Unit,
+    private val videoClickCallbackForSavedVideo: (Video) -> Unit,
+    private val notificationClickCallback: KFunction<Unit>,
+    private val continueWatchingClickCallback: (UserRemainingResponse) -> Unit,
+    private val dotClickClickCallback: (UserRemainingResponse) -> Unit,
+
+    private val profileNotificationsAllClickCallback: () -> Unit,
+    private val onContinueWatchingAllClickCallback: () -> Unit,
+    private val homeMyFollowingsAllClickCallback: () -> Unit,
+    private val homeMyVideosAllClickCallback: () -> Unit,
+
+    ) : PagerAdapter() {
+
+    var continueWatchingAdapter: GenericRvAdapter? = null
+    var savedVideosAdapter: GenericRvAdapter? = null
+
+    private val pageTitles = ArrayList<String>()
+    private val pages = ArrayList<RecyclerView>()
+    /**
+     * One-shot flags for scroll-depth tracking. They live on the adapter, not on each page, so a
+     * milestone reported from one tab is never reported again from any other tab.
+     */
+    var _25flag = true
+    var _50flag = true
+    var _75flag = true
+    var _100flag = true
+    /**
+     * Tab order follows the call order below: the special-to-me page first, then continue
+     * watching, followed contents, saved videos and notifications. A null list skips its tab
+     * entirely, while an empty non-null list still gets a tab with no rows.
+     */
+    init {
+        // The special-to-me page is built only when specialToMeVideos is non-null. It also shows
+        // previews of the other lists, so it needs all of them passed in.
+        profileData.specialToMeVideos?.let {
+            createSpecialToMeVideos(
+                profileData.notifications,
+                profileData.continueWatching,
+                profileData.followedContents,
+                profileData.savedVideos,
+                it
+            )
+        }
+
+        profileData.continueWatching?.let {
+            createContinueWatchingTab(it)
+        }
+        profileData.followedContents?.let {
+            createFollowedContentsTab(it)
+        }
+        profileData.savedVideos?.let {
+            createSavedVideosTab(it)
+        }
+        profileData.notifications?.let {
+            createNotificationsTab(it)
+        }
+    }
+
+    // The first argument of GenericRvModel is the adapter's view type
+    private fun createSpecialToMeVideos(
+        notificationList: List<Notification>?,
+        continueWatchings: List<UserRemainingResponse>?,
+        followedContents: List<Content>?,
+        savedVideos: List<Video>?,
+        specialToMeVideos: List<Video>,
+    ) {
+        pageTitles.add(context.getString(R.string.home_section_title_special_to_me))
+
+        val rvModelList: MutableList<GenericRvModel> = mutableListOf()
+
+        // Only the first two notifications are previewed here. The full list goes to the
+        // notifications tab.
+        if (!notificationList.isNullOrEmpty()) {
+            var i = 0
+            val showNotifications = mutableListOf<Notification>()
+            for (notification in notificationList) {
+                if (i==2) {
+                    break
+                }
+                showNotifications.add(notification)
+                i++
+            }
+            rvModelList.add(GenericRvModel(119, showNotifications.toList()))
+        }
+        if (!continueWatchings.isNullOrEmpty()) {
+            rvModelList.add(GenericRvModel(142, continueWatchings))
+        }
+        if (!followedContents.isNullOrEmpty()) {
+            rvModelList.add(GenericRvModel(102, followedContents))
+        }
+        if (!savedVideos.isNullOrEmpty()) {
+            rvModelList.add(GenericRvModel(103, savedVideos))
+        }
+        // The section header is added only when there are videos under it, so an empty list leaves
+        // no bare title.
+        if (specialToMeVideos.isNotEmpty()) {
+            rvModelList.add(GenericRvModel(100, context.getString(R.string.home_section_title_special_to_me)))
+
+            for (video in specialToMeVideos) {
+                rvModelList.add(GenericRvModel(136, video))
+            }
+        }
+        createPage(
+            GenericRvAdapter(
+                data = rvModelList,
+                contentClickCallback = contentClickCallback,
+                videoClickCallback = videoClickCallback,
+                continueWatchingClickCallback = continueWatchingClickCallback,
+                notificationClickCallback = notificationClickCallback as (Notification) -> Unit,
+
+                profileNotificationsAllClickCallback = profileNotificationsAllClickCallback,
+                homeContinueWatchingAllClickCallback = onContinueWatchingAllClickCallback,
+                homeMyFollowingsAllClickCallback = homeMyFollowingsAllClickCallback,
+                homeMyVideosAllClickCallback = homeMyVideosAllClickCallback
+            )
+        )
+    }
+
+
+    private fun createNotificationsTab(notificationList: List<Notification>) {
+        pageTitles.add(context.getString(R.string.profile_tab_notifications))
+        val rvModelList: MutableList<GenericRvModel> = mutableListOf()
+        for (notification in notificationList) {
+            rvModelList.add(GenericRvModel(141, notification))
+        }
+        createPage(
+            GenericRvAdapter(
+                data = rvModelList,
+                notificationClickCallback = notificationClickCallback as (Notification) -> Unit
+            )
+        )
+    }
+
+    private fun createFollowedContentsTab(followedContents: List<Content>) {
+        pageTitles.add(context.getString(R.string.profile_tab_followedcontents))
+        val rvModelList: MutableList<GenericRvModel> = mutableListOf()
+        for (followedContent in followedContents) {
+            rvModelList.add(GenericRvModel(117, followedContent))
+        }
+        createPage(
+            GenericRvAdapter(
+                data = rvModelList,
+                contentClickCallback = contentClickCallback,
+                contentFollowClickCallback = contentFollowClickCallback
+            )
+        )
+    }
+
+    private fun createSavedVideosTab(savedVideos: List<Video>) {
+        pageTitles.add(context.getString(R.string.profile_tab_savedvideos))
+        val rvModelList: MutableList<GenericRvModel> = mutableListOf()
+        for (savedVideo in savedVideos) {
+            rvModelList.add(GenericRvModel(144, savedVideo))
+        }
+        val adapter=
+            GenericRvAdapter(data = rvModelList, videoClickCallback = videoClickCallback,videoClickCallbackForSavedVideo=videoClickCallbackForSavedVideo)
+        createPage(adapter)
+        // Kept so callers can update saved-video rows after the page is built. It stays null when
+        // savedVideos was null.
+        savedVideosAdapter= adapter
+    }
+
+
+    private fun createContinueWatchingTab(continueWatching: List<UserRemainingResponse>) {
+        pageTitles.add(context.getString(R.string.home_section_title_continue_watch))
+        val rvModelList: MutableList<GenericRvModel> = mutableListOf()
+
+        for (continueWatching in continueWatching) {
+            rvModelList.add(
+                GenericRvModel(
+                    143,
+                    continueWatching
+                )
+            )
+        }
+        val adapter=
+        GenericRvAdapter(
+                data = rvModelList,
+                continueWatchingClickCallback = continueWatchingClickCallback,
+                profileContinueWatchClickCallback = dotClickClickCallback
+            )
+        createPage(adapter)
+        // Kept for later updates of the continue-watching rows. It stays null when there is no
+        // continue-watching list.
+        continueWatchingAdapter = adapter
+
+    }
+
+
+    private fun <T : RecyclerView.Adapter<V>, V : RecyclerView.ViewHolder> createPage(_rvAdapter: T) {
+        val rv = RecyclerView(context)
+        rv.layoutParams =
+            ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        val dimen = rv.resources.getDimensionPixelSize(R.dimen.spacing_8)
+        rv.setPaddingRelative(0, dimen, 0, dimen)
+        // Lets rows scroll into the top and bottom padding instead of being clipped at it.
+        rv.clipToPadding = false
+        rv.layoutManager = LinearLayoutManager(rv.context, LinearLayoutManager.VERTICAL, false)
+        rv.adapter = _rvAdapter
+        rv.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                super.onScrolled(recyclerView, dx, dy)
+                val videoScrollOffset = recyclerView.computeVerticalScrollOffset()
+                val videoScrollExtend = recyclerView.computeVerticalScrollExtent()
+                val videoScrollRange = recyclerView.computeVerticalScrollRange() - videoScrollExtend
+                // Scroll position as a whole percent of the scrollable distance. For example,
+                // offset 300 over range 1200 gives 25. A page shorter than the screen has range 0
+                // and reports 0, which avoids division by zero.
+                val percentage = if (videoScrollRange != 0) videoScrollOffset * 100 / videoScrollRange else 0
+
+
+                // Only an exact match fires. A fast fling can jump from 24 to 26, and that
+                // milestone is then skipped until the list is scrolled back across it.
+                if (_25flag && percentage == 25) {
+                    _25flag = false
+                    DmpHelper.dmpTrack(25)
+
+                } else if (_50flag && percentage == 50) {
+                    _50flag = false
+                    DmpHelper.dmpTrack(50)
+
+                } else if (_75flag && percentage == 75) {
+                    _75flag = false
+                    DmpHelper.dmpTrack(75)
+
+                } else if (_100flag && percentage == 100) {
+                    _100flag = false
+                    DmpHelper.dmpTrack(100)
+
+                }
+            }
+        })
+        pages.add(rv)
+    }
+
+    /**
+     * Pages are built up front and reused, so the same RecyclerView instance is attached on every
+     * call. Because of that, destroyItem must detach it before it can be added again.
+     */
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
+        val page = pages[position]
+        container.addView(page)
+        return page
+    }
+
+    override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
+        container.removeView(pages[position])
+    }
+
+    /**
+     * Pages never change after construction, so known pages keep their index. Anything unknown is
+     * reported as POSITION_NONE so the pager drops it.
+     */
+    override fun getItemPosition(`object`: Any): Int {
+        return pages.indexOf(`object`).let {
+            if (it == -1) POSITION_NONE else it
+        }
+    }
+
+    override fun isViewFromObject(view: View, `object`: Any): Boolean {
+        return view == `object`
+    }
+
+    /**
+     * The count comes from pageTitles, which grows in step with pages, so the two lists always
+     * agree on size.
+     */
+    override fun getCount(): Int {
+        return pageTitles.size
+    }
+
+    override fun getPageTitle(position: Int): CharSequence? {
+        return pageTitles[position]
+    }
+}

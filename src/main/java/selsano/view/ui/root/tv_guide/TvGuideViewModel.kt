@@ -1,0 +1,147 @@
+package selsano.view.ui.root.tv_guide
+
+import android.app.Application
+import android.os.Handler
+import android.os.Looper
+
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+
+import selsano.view.data.model.internal.tv_guide.EpgByDay
+import selsano.view.data.model.internal.tv_guide.EpgContent
+import selsano.view.data.model.internal.tv_guide.TvGuideModel
+import selsano.view.data.remote.graphql.GraphQLManager
+import selsano.view.data.repository.TvGuideRepository
+import selsano.view.util.Constant
+import selsano.view.util.SingleLiveEvent
+
+import unnamed.GetLiveBroadcastQuery
+
+class TvGuideViewModel(application: Application) : AndroidViewModel(application) {
+
+    private val tvGuideRepository = TvGuideRepository.newInstance()
+
+    private val mutableTvGuideData = MutableLiveData<TvGuideModel>()
+    val tvGuideData: LiveData<TvGuideModel> = mutableTvGuideData
+
+    val errorMessage = SingleLiveEvent<String>()
+
+    fun getTvGuideData() {
+        GraphQLManager.graphQLService.getTvGuide(
+            onSuccess = { data ->
+                if (data == null) {
+                    Handler(Looper.getMainLooper()).post {
+                        // An empty message marks a response with no data, as opposed to a
+                        // throwable's message.
+                        errorMessage.postValue("")
+                    }
+                } else {
+                    // Assumes a live stream with at least one media file and URL; a missing one
+                    // throws inside the success callback and no error event is posted.
+                    var liveUrl = data.liveStream()!!.MediaFiles()!![0].Url()!!
+
+                    // Set before any data is checked, so it stays true even if a later step
+                    // throws.
+                    Constant.liveStream = true
+                    val epgByDays = arrayListOf<EpgByDay>()
+
+                    for (property in data.liveStream()!!.Properties()!!) {
+                        if (property.IxName() == "FenbenixPlayer") {
+                            // Only the first select value is read; an empty or null list leaves
+                            // the option null, which counts as not "Kapalı" and turns the fenbenix
+                            // player on.
+                            val fenbenixPlayerOption = property.SelectValues()?.get(0)?.Value()
+                            if (fenbenixPlayerOption == "Kapalı") {
+                                val fenbenixPlayerCode = property.SelectValues()?.get(0)?.Value()
+                                Constant.fenbenixPlayer = "Kapalı"
+                            } else {
+                                Constant.fenbenixPlayer = "Açık"
+                                // The fenbenix stream replaces the default live url
+                                for (item in data.liveStream()!!.MediaFiles()!!) {
+                                    if (item.Url()!!.contains("fenbenix")) {
+                                        Constant.fenbenixSourceUrl =
+                                            item.Url()!! + "?app=selsano_android";
+                                        liveUrl = item.Url()!! + "?app=selsano_android"
+                                    }
+                                }
+                            }
+
+
+                        }
+
+                    }
+
+                    var channel: String = ""
+                    // Takes the first "HashTag" property only; with none, the channel stays an
+                    // empty string.
+                    for (property in data.liveStream()!!.Properties()!!) {
+                        if (property.IxName() == "HashTag") {
+                            channel = property.Value()
+
+                            break
+                        }
+                    }
+
+
+                    for (item in data.EPG()!!) {
+                        // The cast throws if the EPG date is not already a Date.
+                        val rowDate = item.Date() as Date
+                        val calendar = Calendar.getInstance().apply {
+                            time = rowDate
+                        }
+                        // Day and month names are built in Turkish regardless of device locale,
+                        // e.g. a Monday row gives the short name for the tab and "5 Ocak
+                        // Pazartesi"-style text for the header.
+                        val locale = Locale("tr")
+                        val dayName = calendar.getDisplayName(
+                            Calendar.DAY_OF_WEEK,
+                            Calendar.SHORT, locale
+                        ) ?: ""
+                        // Display names can be null, which would print as "null" inside this text.
+                        val dateText = "${calendar.get(Calendar.DAY_OF_MONTH)} ${
+                            calendar.getDisplayName(
+                                Calendar.MONTH,
+                                Calendar.LONG, locale
+                            )
+                        } ${
+                            calendar.getDisplayName(
+                                Calendar.DAY_OF_WEEK,
+                                Calendar.LONG, locale
+                            )
+                        }"
+
+                        val epgContentList = item.Items()!!.map { EpgContent.create(it) }
+
+                        val epgByDay = EpgByDay(dayName, dateText, epgContentList)
+
+                        epgByDays.add(epgByDay)
+                    }
+
+                    val tvGuideModel = TvGuideModel(
+                        data.liveStream()?.Id(),
+                        liveUrl,
+                        channel,
+                        epgByDays
+                    )
+
+                    // postValue already hands off to the main thread, so this post only adds a
+                    // delay of one message.
+                    Handler(Looper.getMainLooper()).post {
+                        mutableTvGuideData.postValue(tvGuideModel)
+                    }
+
+                }
+            },
+            onError = { throwable ->
+                Handler(Looper.getMainLooper()).post {
+                    errorMessage.postValue(throwable.message)
+                }
+            }
+        )
+    }
+}

@@ -1,0 +1,105 @@
+package selsano.view.ui.settings.fragment
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import selsano.view.data.model.internal.user.User
+import selsano.view.data.model.request.user.EditProfileRequest
+import selsano.view.data.repository.SelsaNoRepository
+import selsano.view.data.repository.UserRepository
+import selsano.view.util.SingleLiveEvent
+
+class SettingsViewModel(application: Application) : AndroidViewModel(application) {
+
+    private val userRepository = UserRepository.newInstance(application)
+
+    private val selsaNoRepository = SelsaNoRepository.newInstance()
+
+    val errorMessage = SingleLiveEvent<String>()
+
+    val loggedInUser get() = userRepository.loggedInUser
+
+    fun saveProfileImage(profileImagePath: String) {
+        userRepository.saveProfileImage(profileImagePath)
+    }
+
+    fun editProfile(
+        contactPermission: Boolean,
+        editProfileRequest: EditProfileRequest,
+        user: User
+    ): LiveData<Boolean> {
+        // Each call returns a fresh LiveData that only ever receives true; failures go to
+        // errorMessage instead.
+        val isEditedProfile = MutableLiveData<Boolean>()
+        userRepository.editProfile(contactPermission, editProfileRequest, { error ->
+            // 401: token expired, refresh it and retry the edit
+            if (error?.toIntOrNull() == 401) {
+                // A null providerToken leaves any token already in the request unchanged.
+                val providerToken = user.providerToken
+                providerToken?.let { token ->
+                    editProfileRequest.providerToken = token
+                }
+                // If the refresh fails, the original 401 code is posted as the error message, not
+                // the refresh error.
+                userRepository.getNewToken(editProfileRequest, {
+                    errorMessage.postValue(error)
+                }, {
+                    // The retry result posts to a new LiveData that callers never see, so
+                    // isEditedProfile stays empty after a token refresh; there is no retry limit
+                    // beyond getNewToken failing.
+                    editProfile(contactPermission, editProfileRequest, user)
+                })
+            } else {
+                errorMessage.postValue(error)
+            }
+        }, {
+            isEditedProfile.postValue(true)
+        })
+        return isEditedProfile
+    }
+
+    fun getContracts(id: String): LiveData<String> {
+        val contractURL = MutableLiveData<String>()
+        userRepository.getContracts(id, {
+            errorMessage.postValue(it)
+        }, {
+            contractURL.postValue(it.data)
+        })
+        return contractURL
+    }
+
+    /**
+     * Adapts a repository call taking (onError, onSuccess) callbacks into a LiveData, routing
+     * errors to the shared errorMessage.
+     */
+    private fun getText(getTextFunction: (((String) -> Unit, (String) -> Unit) -> Unit)): LiveData<String> {
+        val content = MutableLiveData<String>()
+        getTextFunction.invoke({
+            errorMessage.postValue(it)
+        }, {
+            content.postValue(it)
+        })
+        return content
+    }
+
+    fun getAdText(): LiveData<String> {
+        return getText(selsaNoRepository::getAdText)
+    }
+
+    fun getTagText(): LiveData<String> {
+        return getText(selsaNoRepository::getTagText)
+    }
+
+    fun getAudienceRepresentativeText(): LiveData<String> {
+        return getText(selsaNoRepository::getAudienceRepresentativeText)
+    }
+
+    fun getContactText(): LiveData<String> {
+        return getText(selsaNoRepository::getContactText)
+    }
+
+    fun logOut() {
+        userRepository.logOut()
+    }
+}

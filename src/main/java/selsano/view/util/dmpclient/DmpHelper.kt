@@ -1,0 +1,67 @@
+package selsano.view.util.dmpclient
+
+import android.app.Activity
+import android.util.Log
+import com.tortaren.dmpclient.DMP
+import com.tortaren.dmpclient.requests.PageViewRequest
+import selsano.view.CustomApplication
+
+object DmpHelper {
+
+    const val homeFragment = "Home"
+    const val contentDetailFragment = "SeriesProgrammesDetail"
+    const val allContentFragment = "SeriesProgrammes"
+    const val trailerFragment = "Trailer"
+    const val settingsFragment = "Settings"
+    const val loginFragment = "LoginUser"
+    const val profilFragment = "Profil"
+    const val signupFragment = "RegisterUser"
+    const val forgotPasswordFragment = "ForgotPassword"
+    const val liveFragment = "LiveStream"
+    const val newsFragment = "News"
+    const val tvGuideFragment = "TvGuide"
+    const val searchFragment = "Search"
+    const val photoGalleryFragment = "PhotoGallery"
+
+    /**
+     * These start true and are reset together through setFlags, one per playback quarter.
+     */
+    var _25flag = true
+    var _50flag = true
+    var _75flag = true
+    var _100flag = true
+
+    fun setFlags(flag: Boolean) {
+        _25flag = flag
+        _50flag = flag
+        _75flag = flag
+        _100flag = flag
+    }
+
+    fun initialize(application: CustomApplication?) {
+        DMP.setup(
+            application!!,
+            "YOUR_DMP_APP_ID",
+            "https://ingest.tvchannel.example/ingest/",
+            true,
+            "tr"
+        )
+    }
+
+    fun dmpPageView(activity: Activity, url: String, title: String) {
+        // Logs the same absolute URL that is sent as both uri and ru.
+        Log.i("DmpPageView", "https://www.tvchannel.example$url - $title")
+        // url is appended to the host as is, so it must start with "/".
+        val r = PageViewRequest(
+            uri = "https://www.tvchannel.example$url",
+            ru = "https://www.tvchannel.example$url",
+            title = title
+        )
+        DMP.pageView(activity, r)
+    }
+
+    fun dmpTrack(position: Int) {
+        Log.i("DmpTrack", "Position : $position")
+        DMP.scrollPosition(position)
+    }
+}
