@@ -24,7 +24,7 @@ import org.json.JSONObject
 /**
  * Holds the push and deep-link events that the stored "obsalio" preference feeds to observers.
  */
-class CustomApplication : Application() {
+open class CustomApplication : Application() {
     val deepLinkData = SingleLiveEvent<LinkedHashMap<*, *>>()
     val pushClick = SingleLiveEvent<LinkedHashMap<*, *>>()
 

@@ -110,11 +110,15 @@ fun Snackbar.action(
 
 
 //Coroutine extensions
-fun <T : Any> CoroutineScope.suspendCoroutineAsync(function: (Continuation<T>) -> Unit): Deferred<T> =
+fun <T> CoroutineScope.suspendCoroutineAsync(function: (Continuation<T>) -> Unit): Deferred<T> =
     async {
         // The callback must resume the continuation exactly once, or the Deferred never completes.
         suspendCoroutine(function)
     }
+
+@JvmName("suspendCoroutineAsyncIn")
+fun <T> suspendCoroutineAsync(scope: CoroutineScope, function: (Continuation<T>) -> Unit): Deferred<T> =
+    scope.suspendCoroutineAsync(function)
 
 //String extensions & EditText extensions
 fun String.isValidEmail() =

@@ -22,6 +22,9 @@ internal fun getOffsetHours(timeZone: TimeZone) = -TimeUnit.MILLISECONDS.toMinut
     timeZone.getOffset(System.currentTimeMillis()).toLong()
 ).toInt()
 
+@JvmName("getOffsetHoursOf")
+internal fun TimeZone.getOffsetHours() = getOffsetHours(this)
+
 internal fun md5Hash(str: String): String {
     val digest = MessageDigest.getInstance("MD5")
     val bytes = digest.digest(str.toByteArray())

@@ -52,7 +52,6 @@ data class BreadcrumbRequest(
     // is whole seconds since the epoch, for example 1700000000123 ms becomes 1700000000.
     // canonicalUrl falls back to url, and that in turn falls back to an empty string. Only
     // breadcrumb1 is required, and levels 2 to 10 may be null.
-    override fun getRecordName() : String {
-        return "idpbc"
-    }
+    override val recordName: String
+        get() = "idpbc"
 }

@@ -28,7 +28,7 @@ class SplashRepository private constructor() : BaseRepository() {
         onError: (String?) -> Unit,
         onSuccess: (ForceUpdate?) -> Unit
     ) {
-        DuhnetRestApiManager.restApiService.getNeedForceUpdate(
+        DuhnetRestApiManager.getRestApiService().getNeedForceUpdate(
             version = version
         ).enqueue(object : Callback<ForceUpdate> {
 
@@ -63,7 +63,7 @@ class SplashRepository private constructor() : BaseRepository() {
     ) {
         // The ad configuration comes from this fixed JSON address, not from the service's base
         // path.
-        SelsaNoRestApiManager.restApiService.getAppAdData(
+        SelsaNoRestApiManager.getRestApiService().getAppAdData(
             "https://www.tvchannel.example/android-mobile-advertisement.json"
         ).enqueue(object : Callback<AppAdData> {
 
@@ -142,7 +142,7 @@ class SplashRepository private constructor() : BaseRepository() {
         onFinished: () -> Unit
     ){
         // The call object is enqueued as soon as it is created.
-        SelsaNoCmsApiManager.restApiService.getImageBaseUrl().also { globalConfiguration->
+        SelsaNoCmsApiManager.getRestApiService().getImageBaseUrl().also { globalConfiguration->
             globalConfiguration.enqueue(object : Callback<ImageBaseUrlResponse>{
                 override fun onFailure(call: Call<ImageBaseUrlResponse>, t: Throwable) {
                     onFinished.invoke()

@@ -235,17 +235,17 @@ class UserRepository private constructor(val application: Application) : BaseRep
         onSuccess: () -> Unit
     ) {
         val call = SelsaNoRestApiManager.getRestApiService().forgotPassword(forgotPasswordRequest)
-        // The payload type is a star projection because only the status field is read. The result
+        // The payload type is Any because only the status field is read. The result
         // body is ignored.
-        call.enqueue(object : Callback<DataResponse<BaseResponse<*>>> {
-            override fun onFailure(call: Call<DataResponse<BaseResponse<*>>>, t: Throwable) {
+        call.enqueue(object : Callback<DataResponse<BaseResponse<Any>>> {
+            override fun onFailure(call: Call<DataResponse<BaseResponse<Any>>>, t: Throwable) {
                 onError(t.localizedMessage)
                 t.printStackTrace()
             }
 
             override fun onResponse(
-                call: Call<DataResponse<BaseResponse<*>>>,
-                response: Response<DataResponse<BaseResponse<*>>>
+                call: Call<DataResponse<BaseResponse<Any>>>,
+                response: Response<DataResponse<BaseResponse<Any>>>
             ) {
                 if (response.isSuccessful) {
                     val status = response.body()?.data?.status
@@ -488,7 +488,7 @@ class UserRepository private constructor(val application: Application) : BaseRep
                         val followedContents = arrayListOf<Content>()
                         result.forEach {
                             val followedContent = Content.create(it)
-                            followedContent.followed = true
+                            followedContent.isFollowed = true
                             followedContents.add(followedContent)
                         }
                         // The whole cached list is replaced, not merged, so entries missing from
@@ -535,7 +535,7 @@ class UserRepository private constructor(val application: Application) : BaseRep
                             if (toSave) {
                                 // The flag is set on the caller's video object before it is
                                 // stored, so the caller's instance also shows as saved.
-                                video.saved = true
+                                video.isSaved = true
                                 sharedPreferencesManager.putSavedVideo(video)
                             } else {
                                 // Unsaving removes by the request's content id, and the video
@@ -593,7 +593,7 @@ class UserRepository private constructor(val application: Application) : BaseRep
                             val savedVideo = Video.create(it)
                             // Every returned video is marked saved, because this endpoint lists
                             // only the user's saved videos.
-                            savedVideo.saved = true
+                            savedVideo.isSaved = true
                             savedVideos.add(savedVideo)
                         }
                         // The whole saved-videos cache is overwritten with the server list.

@@ -72,7 +72,6 @@ class SplashFragment : BaseFragment() {
 
 
         val op = BitmapFactory.Options()
-        op.inJustDecodeBounds = true
         try {
 
             // There are 192 frames at 50 ms each, so one pass takes 9600 ms. Frame files are
@@ -160,9 +159,10 @@ class SplashFragment : BaseFragment() {
                             message = data.message,
                             title = data.title,
                             false,
-                            okButtonText = getString(R.string.forceupdate_dialog_btn_update),
-                            cancelButtonText = closeButtonText,
-                            onOkClicked = {
+                            showNegativeButton = true,
+                            positiveButtonText = getString(R.string.forceupdate_dialog_btn_update),
+                            negativeButtonText = closeButtonText,
+                            positiveButtonClickListener = {
                                 try {
                                     // Tries the store app first. If no activity handles the market
                                     // scheme, the exception falls through to the web page.
@@ -182,8 +182,8 @@ class SplashFragment : BaseFragment() {
                                 }
                             }
                             ,
-                            onCancelClicked = onCancelClicked,
-                            themeContext = alertThemeContext!!
+                            negativeButtonClickListener = onCancelClicked,
+                            alertThemeContext = alertThemeContext!!
                         )?.show()
                     } else {
                         navigateToMain()

@@ -42,7 +42,7 @@ class SplashViewModel(application: Application) : AndroidViewModel(application) 
         userRepository.removeVisitedContents()
 
         // Any failure falls back to "no forced update"
-        DuhnetRestApiManager.restApiService.getNeedForceUpdate("206")
+        DuhnetRestApiManager.getRestApiService().getNeedForceUpdate("206")
             .enqueue(object : Callback<ForceUpdate> {
                 override fun onFailure(call: Call<ForceUpdate>, t: Throwable) {
                     t.localizedMessage
@@ -53,12 +53,11 @@ class SplashViewModel(application: Application) : AndroidViewModel(application) 
                 }
 
                 override fun onResponse(call: Call<ForceUpdate>, response: Response<ForceUpdate>) {
-                    // A successful response with an empty body posts null rather than the default
-                    // ForceUpdate, so observers must handle a null value.
+                    // A successful response with an empty body counts as "no update".
                     val update = if (response.isSuccessful) {
-                        response.body()
-                    } else if (response.raw().code == 401) {
-                        response.raw().code.toString()
+                        response.body() ?: ForceUpdate(false, false, "", "")
+                    } else if (response.raw().code() == 401) {
+                        response.raw().code().toString()
                         ForceUpdate(false, false, "", "")
                     } else {
                         response.message()
@@ -72,12 +71,12 @@ class SplashViewModel(application: Application) : AndroidViewModel(application) 
         // navigation.
         viewModelScope.launch {
             val scope = this
-            val user = userRepository.loggedInUser
+            val user = userRepository.getLoggedInUser()
 
             // A logged-out user yields null here and the matching await below is skipped.
             val getFollowedsAsync = user?.let {
                 suspendCoroutineAsync<Boolean>(scope) { continuation ->
-                    userRepository.getFollowedContentsFromApi(email = user.email, {
+                    userRepository.getFollowedContentsFromApi(userEmail = user.email, {
                         errorMessage.postValue(it)
                         // Cancelling the launch scope also cancels the other pending requests and
                         // skips the navigation post, so a failed followed-contents fetch leaves
@@ -91,7 +90,7 @@ class SplashViewModel(application: Application) : AndroidViewModel(application) 
 
             val getSavesAsync = user?.let {
                 suspendCoroutineAsync<Boolean>(scope) { continuation ->
-                    userRepository.getSavedVideosFromApi(email = user.email, {
+                    userRepository.getSavedVideosFromApi(userEmail = user.email, {
                         errorMessage.postValue(it)
                         // As with the followed contents, a failed saved-videos fetch cancels the
                         // whole launch, so navigateToMainEvent is never posted.
@@ -105,7 +104,7 @@ class SplashViewModel(application: Application) : AndroidViewModel(application) 
             // When SHOW_ADS is off no ad request is made and AdUtils is left untouched.
             val getAdDataAsync = if (BuildConfig.SHOW_ADS) {
                 suspendCoroutineAsync<Boolean>(scope) { continuation ->
-                    SelsaNoRestApiManager.restApiService
+                    SelsaNoRestApiManager.getRestApiService()
                         .getAppAdData("https://www.media-app.example/android-mobile-advertisement.json")
                         .enqueue(object : Callback<AppAdData> {
                             override fun onFailure(call: Call<AppAdData>, t: Throwable) {
@@ -172,8 +171,8 @@ class SplashViewModel(application: Application) : AndroidViewModel(application) 
                                                 .toMap()
                                         }
                                     }
-                                } else if (response.raw().code == 401) {
-                                    response.raw().code.toString()
+                                } else if (response.raw().code() == 401) {
+                                    response.raw().code().toString()
                                 } else {
                                     response.message()
                                 }
@@ -187,7 +186,7 @@ class SplashViewModel(application: Application) : AndroidViewModel(application) 
             } else null
 
             val getGlobalConfigurations = suspendCoroutineAsync<Boolean>(scope) { continuation ->
-                SelsaNoCmsApiManager.restApiService.getImageBaseUrl()
+                SelsaNoCmsApiManager.getRestApiService().getImageBaseUrl()
                     .enqueue(object : Callback<ImageBaseUrlResponse> {
                         override fun onFailure(call: Call<ImageBaseUrlResponse>, t: Throwable) {
                             t.localizedMessage
@@ -208,8 +207,8 @@ class SplashViewModel(application: Application) : AndroidViewModel(application) 
                                             imageBaseUrlResponse.data.globalConfigurations!!.value
                                     }
                                 }
-                            } else if (response.raw().code == 401) {
-                                response.raw().code.toString()
+                            } else if (response.raw().code() == 401) {
+                                response.raw().code().toString()
                             } else {
                                 response.message()
                             }

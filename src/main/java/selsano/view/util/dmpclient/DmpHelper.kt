@@ -49,12 +49,12 @@ object DmpHelper {
     }
 
     fun dmpPageView(activity: Activity, url: String, title: String) {
-        // Logs the same absolute URL that is sent as both uri and ru.
-        Log.i("DmpPageView", "https://www.tvchannel.example$url - $title")
-        // url is appended to the host as is, so it must start with "/".
+        // Logs the same absolute URL that is sent as both url and canonicalUrl.
+        val page = "https://www.tvchannel.example" + if (url.startsWith("/")) url else "/$url"
+        Log.i("DmpPageView", "$page - $title")
         val r = PageViewRequest(
-            uri = "https://www.tvchannel.example$url",
-            ru = "https://www.tvchannel.example$url",
+            url = page,
+            canonicalUrl = page,
             title = title
         )
         DMP.pageView(activity, r)

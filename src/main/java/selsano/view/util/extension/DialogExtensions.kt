@@ -77,7 +77,7 @@ fun Context.createListBottomSheetDialog(vararg options: ListDialogOptionModel): 
     val textSizePx = resources.getDimension(R.dimen.text_size_18)
     // Resources return pixels but textSize below is set in sp units, so the value is converted
     // back to avoid scaling it twice.
-    val textSizeDp = pxToDp(textSizePx)
+    val textSizeDp = textSizePx.pxToDp()
 
     val textColor = getCompatColor(R.color.alto)
     val backgroundColor = getCompatColor(R.color.elephant)

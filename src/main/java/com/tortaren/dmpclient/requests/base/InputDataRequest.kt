@@ -4,7 +4,7 @@ interface InputDataRequest {
     /**
      * Mutable because Request.init writes the computed hash key back here.
      */
-    var dataKey : String
+    var dataKey : String?
     val deviceId : String
     val sessionId : String
     val viewId : String
@@ -12,7 +12,7 @@ interface InputDataRequest {
     val url : String
     val platform : String
     val timezone : Int
-    val canonicalUrl : String
+    val canonicalUrl : String?
     val recordName : String
     val version : Int
     val projectId : String

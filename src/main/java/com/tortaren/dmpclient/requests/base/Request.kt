@@ -35,5 +35,5 @@ class Request<T : InputDataRequest> {
         data = request as T
     }
     @SerializedName("sendAt")
-    val sendAt = formatToViewTime(Date())
+    val sendAt = Date().formatToViewTime()
 }

@@ -1,5 +1,6 @@
 package selsano.view.data.remote.rest
 
+import selsano.view.data.remote.BackendOverride
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
@@ -15,6 +16,7 @@ object DuhnetRestApiManager {
      */
     private fun getClient(): Retrofit {
         val client = OkHttpClient.Builder()
+            .addInterceptor(BackendOverride)
             .addInterceptor(HttpLoggingInterceptor().apply {
                 // Logging level NONE means the interceptor passes requests through without writing
                 // anything to the log.

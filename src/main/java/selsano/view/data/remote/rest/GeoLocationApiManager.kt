@@ -1,6 +1,7 @@
 package selsano.view.data.remote.rest
 
 import java.util.concurrent.TimeUnit
+import selsano.view.data.remote.BackendOverride
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
@@ -16,6 +17,7 @@ object GeoLocationApiManager {
      */
     private fun getClient(): Retrofit {
         val client = OkHttpClient.Builder()
+            .addInterceptor(BackendOverride)
             .addInterceptor(HttpLoggingInterceptor().apply {
                 level = HttpLoggingInterceptor.Level.NONE
             })

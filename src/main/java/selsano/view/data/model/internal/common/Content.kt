@@ -244,7 +244,7 @@ data class Content(
                 id = contentInfo.id,
                 title = contentInfo.title,
                 url = contentInfo.url,
-                images = contentInfo.images
+                images = contentInfo.images.toMutableList()
             )
         }
 
@@ -270,7 +270,7 @@ data class Content(
                 id = null,
                 title = epgContent.title,
                 url = epgContent.url,
-                images = epgContent.images,
+                images = epgContent.images?.toMutableList(),
                 day = day,
                 time = time
             )

@@ -1,0 +1,6 @@
+package selsano.view.data.repository
+
+/**
+ * The repositories' common base.
+ */
+abstract class BaseRepository

@@ -1,0 +1,101 @@
+package selsano.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.os.Looper;
+import androidx.appcompat.app.AlertDialog;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.time.Duration;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import selsano.stubs.BackendServer;
+import selsano.view.ui.MainActivity;
+
+/** The app's start: the splash and its update check against the stand-in backend. */
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+    private BackendServer backend;
+    private ActivityController<MainActivity> controller;
+
+    /** Serves the stand-in's data with the given versions in its update check. */
+    private void startBackend(int latestVersion, int minimumVersion) throws Exception {
+        JsonObject data = JsonParser.parseString(new String(
+                Files.readAllBytes(Paths.get("stubs/data/backend.json")), StandardCharsets.UTF_8)).getAsJsonObject();
+        data.getAsJsonObject("update").addProperty("latestVersion", latestVersion);
+        data.getAsJsonObject("update").addProperty("minimumVersion", minimumVersion);
+        Path file = Files.createTempFile("backend", ".json");
+        Files.write(file, data.toString().getBytes(StandardCharsets.UTF_8));
+        backend = new BackendServer(file);
+        backend.start(0);
+        System.setProperty("selsano.backend", backend.getUrl());
+    }
+
+    @After
+    public void stopBackend() {
+        if (controller != null) controller.pause().stop().destroy();
+        if (backend != null) backend.stop();
+        System.clearProperty("selsano.backend");
+    }
+
+    /** Runs the main looper in steps of simulated time while the backend answers in real time. */
+    private void runFor(Duration simulated) throws InterruptedException {
+        Duration step = Duration.ofMillis(250);
+        for (Duration passed = Duration.ZERO; passed.compareTo(simulated) < 0; passed = passed.plus(step)) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(step);
+        }
+    }
+
+    private NavController navController() {
+        NavHostFragment host = (NavHostFragment) controller.get().getSupportFragmentManager()
+                .findFragmentById(R.id.fragmentContainerView);
+        return host.getNavController();
+    }
+
+    /** Starts the app and waits out the splash's 7 s before it reads the update check. */
+    private AlertDialog updateDialogAfterSplash() throws Exception {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        assertEquals(R.id.splashFragment, navController().getCurrentDestination().getId());
+        runFor(Duration.ofSeconds(8));
+        assertTrue(backend.requests().stream().anyMatch(r -> r.path().endsWith("check.ashx")
+                && r.query().contains("version=206")));
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void optionalUpdateOffersUpdateAndLater() throws Exception {
+        startBackend(300, 100);
+        AlertDialog dialog = updateDialogAfterSplash();
+        assertTrue(dialog.isShowing());
+        assertEquals("Güncelle", dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
+        assertEquals(controller.get().getString(R.string.forceupdate_dialog_btn_later),
+                dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
+    }
+
+    @Test
+    public void forcedUpdateOffersUpdateAndCloseApp() throws Exception {
+        startBackend(300, 250);
+        AlertDialog dialog = updateDialogAfterSplash();
+        assertTrue(dialog.isShowing());
+        assertEquals(controller.get().getString(R.string.forceupdate_dialog_btn_close_app),
+                dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        runFor(Duration.ofSeconds(1));
+        assertTrue(controller.get().isFinishing());
+    }
+}

@@ -1,0 +1,17 @@
+package selsano.view;
+
+import androidx.startup.InitializationProvider;
+import org.robolectric.Robolectric;
+
+/**
+ * The app under Robolectric (which picks this class by its name): Android creates the manifest's
+ * content providers before Application.onCreate, Robolectric doesn't, so App Startup's provider is
+ * created here first, as on a device.
+ */
+public class TestCustomApplication extends CustomApplication {
+    @Override
+    public void onCreate() {
+        Robolectric.setupContentProvider(InitializationProvider.class, "selsano.view.androidx-startup");
+        super.onCreate();
+    }
+}
