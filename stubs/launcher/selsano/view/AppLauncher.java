@@ -1,0 +1,172 @@
+/*
+ * The app's start command: a stand-in for a device. It starts the stand-in backend on loopback,
+ * launches MainActivity under Robolectric as the launcher icon would, runs the user's steps and
+ * after each one prints the visible texts and writes a screenshot to target/screens/.
+ *
+ * Steps (system property "steps", separated by ";"):
+ *   tap:NAME      taps the view with id NAME, else the view showing the text NAME
+ *   type:ID=TEXT  types TEXT into the field with id ID
+ *   back          presses back
+ *   wait[:S]      lets the app and the backend run for S seconds of app time (default 3)
+ * The data file is stubs/data/backend.json unless the property "selsano.stubs.data" names another.
+ */
+package selsano.view;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import selsano.stubs.BackendServer;
+import selsano.view.ui.MainActivity;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+public class AppLauncher {
+    private Activity activity;
+    private int shot;
+
+    @Test
+    public void run() throws Exception {
+        BackendServer backend = new BackendServer();
+        backend.start(0);
+        System.setProperty("selsano.backend", backend.getUrl());
+        try {
+            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup().visible();
+            activity = controller.get();
+            // The splash shows its animation and checks for about ten seconds.
+            runFor(12);
+            show("start");
+            String steps = System.getProperty("steps", "");
+            for (String step : steps.split(";")) {
+                step = step.trim();
+                if (step.isEmpty()) continue;
+                perform(step);
+                show(step);
+            }
+        } finally {
+            backend.stop();
+        }
+    }
+
+    private void perform(String step) throws Exception {
+        if (step.startsWith("tap:")) {
+            View view = find(step.substring(4));
+            while (view != null && !view.isClickable() && view.getParent() instanceof View) {
+                view = (View) view.getParent();
+            }
+            if (view == null) throw new IllegalArgumentException("Nothing to tap: " + step);
+            view.performClick();
+            runFor(3);
+        } else if (step.startsWith("type:")) {
+            String[] idAndText = step.substring(5).split("=", 2);
+            ((EditText) find(idAndText[0])).setText(idAndText.length > 1 ? idAndText[1] : "");
+            runFor(1);
+        } else if (step.equals("back")) {
+            activity.onBackPressed();
+            runFor(3);
+        } else if (step.startsWith("wait")) {
+            runFor(step.contains(":") ? Double.parseDouble(step.substring(5)) : 3);
+        } else {
+            throw new IllegalArgumentException("Unknown step: " + step);
+        }
+    }
+
+    /** Runs the main looper in steps of app time while the backend answers in real time. */
+    private void runFor(double seconds) throws InterruptedException {
+        for (int passed = 0; passed < seconds * 1000; passed += 250) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+        }
+    }
+
+    /** The showing dialog's window first, then the activity's. */
+    private List<View> roots() {
+        List<View> roots = new ArrayList<>();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) roots.add(dialog.getWindow().getDecorView());
+        roots.add(activity.getWindow().getDecorView());
+        return roots;
+    }
+
+    private View find(String name) {
+        int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
+        for (View root : roots()) {
+            View view = id != 0 ? root.findViewById(id) : null;
+            if (view == null) view = findText(root, name);
+            if (view != null) return view;
+        }
+        return null;
+    }
+
+    private View findText(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private void collectTexts(View view, List<String> texts) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.length() > 0) texts.add(text.toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collectTexts(group.getChildAt(i), texts);
+        }
+    }
+
+    private void show(String step) throws Exception {
+        List<String> texts = new ArrayList<>();
+        for (View root : roots()) collectTexts(root, texts);
+        System.out.println("== " + step);
+        System.out.println(String.join(" | ", texts));
+
+        // The activity's window, with a showing dialog dimmed over it in the middle.
+        View screen = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        screen.draw(canvas);
+        View top = roots().get(0);
+        if (top != screen) {
+            canvas.drawColor(0x99000000);
+            canvas.translate((screen.getWidth() - top.getWidth()) / 2f, (screen.getHeight() - top.getHeight()) / 2f);
+            top.draw(canvas);
+        }
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        File file = new File(dir, String.format("%02d.png", shot++));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("   screenshot: " + file.getPath());
+    }
+}
