@@ -3,7 +3,9 @@
  * outside services the app calls, computing every answer from the data file (stubs/data/backend.json)
  * and the request. The app reaches it through the system property selsano.backend, which rewrites
  * https://HOST/PATH?QUERY to http://127.0.0.1:PORT/HOST/PATH?QUERY, so the first path segment names the
- * original host. Route groups: UpdateCheckRoutes, CmsRoutes, AdRoutes, AccountRoutes.
+ * original host. Route groups: UpdateCheckRoutes, CmsRoutes, AdRoutes, AccountRoutes, ActionRoutes
+ * (the REST API's actions, contracts and geolocation), GraphQlRoutes (the CMS's GraphQL endpoint) and
+ * FileRoutes (images and HLS streams).
  */
 package selsano.stubs;
 
@@ -67,9 +69,15 @@ public final class BackendServer {
         CmsRoutes.register(this);
         AdRoutes.register(this);
         AccountRoutes.register(this);
+        ActionRoutes.register(this);
+        GraphQlRoutes.register(this, dataFile);
+        FileRoutes.register(this);
     }
 
-    /** Adds one route; host is the original host name, path the original path (segments may be {name}). */
+    /**
+     * Adds one route; host is the original host name, path the original path (segments may be {name}; a
+     * last segment {name*} matches the rest of the path, one segment or more).
+     */
     void route(String method, String host, String path, Handler handler) {
         routes.put(method + " /" + host + path, handler);
     }
@@ -132,8 +140,8 @@ public final class BackendServer {
             requests.add(new RecordedRequest(method, target, rawQuery, body));
 
             Reply reply = dispatch(method, target, rawQuery, body);
-            byte[] bytes = GSON.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            byte[] bytes = reply.raw != null ? reply.raw : GSON.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", reply.contentType);
             exchange.sendResponseHeaders(reply.status, bytes.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(bytes);
@@ -179,12 +187,19 @@ public final class BackendServer {
         return trimmed.split("/", -1);
     }
 
-    /** Matches a route's segments against the request's; returns the {name} values, or null. */
+    /** Matches a route's segments against the request's; returns the {name} and {name*} values, or null. */
     private static Map<String, String> match(String[] pattern, String[] segments) {
-        if (pattern.length != segments.length) return null;
+        boolean rest = pattern.length > 0 && pattern[pattern.length - 1].endsWith("*}");
+        if (rest ? segments.length < pattern.length : pattern.length != segments.length) return null;
         Map<String, String> params = new LinkedHashMap<>();
         for (int i = 0; i < pattern.length; i++) {
             String p = pattern[i];
+            if (rest && i == pattern.length - 1) {
+                String joined = String.join("/", java.util.Arrays.copyOfRange(segments, i, segments.length));
+                if (joined.isEmpty()) return null;
+                params.put(p.substring(1, p.length() - 2), decode(joined.replace("+", "%2B")));
+                break;
+            }
             if (p.startsWith("{") && p.endsWith("}") && !segments[i].isEmpty()) {
                 params.put(p.substring(1, p.length() - 1), decode(segments[i].replace("+", "%2B")));
             } else if (!p.equals(decode(segments[i].replace("+", "%2B")))) {
@@ -258,20 +273,43 @@ public final class BackendServer {
         String param(String name) {
             return query.get(name);
         }
+
+        /** The body parsed as a JSON object; an empty object when the body is empty or not an object. */
+        JsonObject json() {
+            try {
+                JsonElement parsed = com.google.gson.JsonParser.parseString(body);
+                return parsed != null && parsed.isJsonObject() ? parsed.getAsJsonObject() : new JsonObject();
+            } catch (com.google.gson.JsonParseException e) {
+                return new JsonObject();
+            }
+        }
     }
 
-    /** An answer: HTTP status and JSON body. */
+    /** An answer: HTTP status and JSON body, or raw bytes of another content type (images, streams). */
     static final class Reply {
         final int status;
         final JsonElement body;
+        final byte[] raw;
+        final String contentType;
 
-        private Reply(int status, JsonElement body) {
+        private Reply(int status, JsonElement body, byte[] raw, String contentType) {
             this.status = status;
             this.body = body;
+            this.raw = raw;
+            this.contentType = contentType;
+        }
+
+        private Reply(int status, JsonElement body) {
+            this(status, body, null, "application/json; charset=utf-8");
         }
 
         static Reply ok(JsonElement body) {
             return new Reply(200, body);
+        }
+
+        /** 200 with the given bytes as a body of the given content type. */
+        static Reply bytes(String contentType, byte[] raw) {
+            return new Reply(200, null, raw, contentType);
         }
 
         /** An error status with {"error": message}; the app reads only the status of a failed call. */

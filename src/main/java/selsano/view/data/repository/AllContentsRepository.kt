@@ -56,9 +56,9 @@ class AllContentsRepository private constructor() : BaseRepository() {
                 onSuccess(
                     AllContentsData(
                         series = seriesList,
-                        seriesArchive = seriesArchiveList,
+                        archiveSeries = seriesArchiveList,
                         programs = programList,
-                        programsArchive = programsArchiveList
+                        archivePrograms = programsArchiveList
                     )
                 )
             },

@@ -3,12 +3,12 @@ package selsano.view.data.repository
 import android.util.Log
 import selsano.view.data.model.internal.common.Content
 import selsano.view.data.model.internal.home.HomeData
+import selsano.view.data.model.internal.home.TrailerContainer
 import selsano.view.data.remote.graphql.GraphQLManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
-import unnamed.GetHomePageQuery
 
 /**
  * Adapts the GraphQL home-page callback to a Continuation so a suspend caller can await it;
@@ -19,7 +19,7 @@ class HomeDataFetch(private val repository: HomeRepository, private val onError:
         val localOnError = onError
         val localScope = scope
         GraphQLManager.graphQLService.getMainPageData("/sablonlar/mobil/mobil-anasayfa","/canli-yayin","","",{response->
-            var newSpoilers: Pair<String, List<GetHomePageQuery.Content>?>? = null
+            var newSpoilers: Pair<String, List<TrailerContainer>?>? = null
             var homeMovies: Pair<String,List<Content>>? = null
             var homeDramas: Pair<String, List<Content>>? = null
             // Only the first "placeholder" region is read

@@ -68,12 +68,12 @@ class HomeRepository private constructor(application: Application) : BaseReposit
     }
 
     fun getHomeSliderItems(onError: (String) -> Unit, onSuccess: (List<HomeSliderItem>) -> Unit){
-        getApiResponse(SelsaNoRestApiManager.restApiService
+        getApiResponse(SelsaNoRestApiManager.getRestApiService()
                 .getHomeSlider(), onError, onSuccess)
     }
 
     fun getHomeTrailers(onError: (String) -> Unit, onSuccess: (list: List<TrailerContainer>) -> Unit){
-        getApiResponse(SelsaNoRestApiManager.restApiService
+        getApiResponse(SelsaNoRestApiManager.getRestApiService()
                 .getHomeTrailers(), onError, onSuccess)
     }
 
@@ -91,7 +91,7 @@ class HomeRepository private constructor(application: Application) : BaseReposit
     }
 
     fun getHomeSpecialToMe(onError: (String) -> Unit, onSuccess: (List<Video>) -> Unit){
-        getApiResponse(SelsaNoRestApiManager.restApiService
+        getApiResponse(SelsaNoRestApiManager.getRestApiService()
                 .getHomeSpecialToMe(sharedPreferencesManager.getLoggedInUser()?.email ?: ""), onError, onSuccess)
     }
 
@@ -250,7 +250,7 @@ class HomeRepository private constructor(application: Application) : BaseReposit
         GraphQLManager.graphQLService
                 .getPhotoGallery(photoGalleryUrl,
                         { response ->
-                            response.data?.let { onSuccess.invoke(PhotoGallery.create(it)) } ?: onError.invoke("")
+                            response?.photoGallery()?.let { onSuccess.invoke(PhotoGallery.create(it)) } ?: onError.invoke("")
                         },
                         {
                             // localizedMessage can be null for some throwables, while onError
@@ -262,7 +262,7 @@ class HomeRepository private constructor(application: Application) : BaseReposit
     fun getUserRemaining(userName: String?,
                                   onError: (String) -> Unit,
                                   onSuccess: (response: List<UserRemainingResponse>) -> Unit) {
-        getApiResponse(SelsaNoRestApiManager.restApiService
+        getApiResponse(SelsaNoRestApiManager.getRestApiService()
                 .getUserRemaining(userName ?: ""), onError, onSuccess)
     }
 }

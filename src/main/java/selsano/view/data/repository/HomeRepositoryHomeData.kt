@@ -1,8 +1,11 @@
 package selsano.view.data.repository
 
 import selsano.view.data.model.internal.home.HomeData
+import selsano.view.data.model.internal.home.UserRemainingResponse
 import selsano.view.util.suspendCoroutineAsync
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
 
 /**
  * Starts all five loads before awaiting any, so they run concurrently; onSuccess is called once
@@ -19,7 +22,8 @@ suspend fun HomeRepository.loadHomeData(scope : CoroutineScope,
 
     val s =  sliderItems.await()
     val t = trailers.await()
-    val hd = homeData.await()
+    // HomeDataFetch resumes only with a HomeData; on failure it cancels the scope instead.
+    val hd = homeData.await()!!
     val sp = specialToMe.await()
     val cw = continueWatch.await()
 
@@ -31,4 +35,27 @@ suspend fun HomeRepository.loadHomeData(scope : CoroutineScope,
     hd.continueWatchingList = cw
 
     onSuccess(hd)
+}
+
+fun HomeRepository.deferredHomeSliderItems(onError: (String) -> Unit) =
+    HomeSliderFetch(this) { onError(it ?: "") }
+
+fun HomeRepository.deferredHomeTrailers(onError: (String) -> Unit) = HomeTrailersFetch(this, onError)
+
+fun HomeRepository.deferredHomeData(onError: (String) -> Unit, scope: CoroutineScope) =
+    HomeDataFetch(this, { onError(it ?: "") }, scope)
+
+fun HomeRepository.deferredHomeSpecialToMeVideos(onError: (String) -> Unit, scope: CoroutineScope) =
+    HomeSpecialToMeFetch(this, onError, scope)
+
+/**
+ * As in getHomeData: null when no user is logged in, empty when the request fails.
+ */
+fun HomeRepository.deferredHomeContinueWatchingList(): (Continuation<List<UserRemainingResponse>?>) -> Unit = { continuation ->
+    val currentUser = sharedPreferencesManager.getLoggedInUser()
+    if (currentUser != null) {
+        getUserRemaining(currentUser.email, { continuation.resume(emptyList()) }) { continuation.resume(it) }
+    } else {
+        continuation.resume(null)
+    }
 }

@@ -13,7 +13,7 @@ import kotlin.coroutines.resume
 class HomeSpecialToMeFetch(private val repository: HomeRepository, private val onError:(String)-> Unit,private val scope: CoroutineScope) : (Continuation<List<Video>?>) -> Unit {
     override fun invoke(p1: Continuation<List<Video>?>){
         val localOnError = onError
-        if (repository.getSharedPreferencesManager().getLoggedInUser() != null) {
+        if (repository.sharedPreferencesManager.getLoggedInUser() != null) {
 
             repository.getHomeSpecialToMe(
                 {

@@ -30,11 +30,11 @@ class HomeTrailersCallback(
             dto?.data?.items?.run trailers@{
                 // Collects every item id seen in this response; it is passed on to prune stored
                 // watched ids.
-                val allWatchedTrailerIds = mutableListOf<String>()
-                val getAllWatchedTrailers = repository.sharedPreferencesManager.watchedTrailersIds
+                val allWatchedTrailerIds = arrayListOf<String>()
+                val getAllWatchedTrailers = repository.sharedPreferencesManager.getWatchedTrailersIds()
                 for (trailersContainerDto in this) {
                     val items = trailersContainerDto.items?.run {
-                        val items = mutableListOf<TrailerItem>()
+                        val items = arrayListOf<TrailerItem>()
                         for (trailerItemDto in this) {
                             // Leaves the whole trailers block, so the pruning step below is also
                             // skipped for this response.
@@ -58,8 +58,8 @@ class HomeTrailersCallback(
         } else {
             // A 401 is reported as the bare code text "401", so callers can match it apart from
             // other messages.
-            if (response.raw().code == HttpURLConnection.HTTP_UNAUTHORIZED) {
-                onError("${response.raw().code}")
+            if (response.raw().code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
+                onError("${response.raw().code()}")
             } else {
                 onError(response.message())
             }

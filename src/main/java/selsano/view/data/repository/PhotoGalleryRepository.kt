@@ -18,8 +18,8 @@ class PhotoGalleryRepository private constructor() : BaseRepository()  {
         onSuccess: (PhotoGallery) -> Unit
     ) {
         GraphQLManager.graphQLService.getPhotoGallery(
-            path = photoGalleryUrl,
-            onSuccess = {
+            url = photoGalleryUrl,
+            onResponse = {
                 it?.photoGallery()?.let { photoGalleryQuery ->
                     onSuccess.invoke(PhotoGallery.create(photoGalleryQuery))
                 } ?: kotlin.run {
@@ -28,7 +28,7 @@ class PhotoGalleryRepository private constructor() : BaseRepository()  {
                     onError(null)
                 }
             },
-            onError = {
+            onFailure = {
                 onError(it.localizedMessage)
             }
         )

@@ -28,10 +28,10 @@ class SearchRepository private constructor(application: Application) : BaseRepos
     ) {
         // The content types are sent as one comma-joined string of every SearchContentType value,
         // in declaration order.
-        SelsaNoRestApiManager.restApiService.getSearch(
-            clientKey = "mobile",
-            queryTerm = searchQuery,
-            contentTypes = SearchContentType.values().joinToString(separator = ",")
+        SelsaNoRestApiManager.getRestApiService().getSearch(
+            platform = "mobile",
+            keyword = searchQuery,
+            contentType = SearchContentType.values().joinToString(separator = ",")
         ).enqueue(object : Callback<DataResponse<SearchResponse>> {
 
             override fun onFailure(
@@ -56,14 +56,14 @@ class SearchRepository private constructor(application: Application) : BaseRepos
 
                     onSuccess.invoke(
                         SearchResults(
-                            promotedItems = (result?.data?.promotedItems
+                            promotedResults = (result?.data?.promotedItems
                                 ?.mapNotNull {
                                     // Entries that SearchResult.create turns into null are
                                     // dropped, and a missing list becomes an empty one. A null
                                     // body therefore still calls onSuccess, with two empty lists.
                                     SearchResult.create(it)
                                 }.orEmpty()).toMutableList(),
-                            items = (result?.data?.items
+                            results = (result?.data?.items
                                 ?.mapNotNull {
                                     SearchResult.create(it)
                                 }.orEmpty()).toMutableList()

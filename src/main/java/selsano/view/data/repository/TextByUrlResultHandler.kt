@@ -13,8 +13,7 @@ class TextByUrlResultHandler(
     override fun invoke(data: GetTextByUrlQuery.Data?) {
         val text = data?.text()
         if (data != null && text != null && text.Text() != null) {
-            // Passes the string form of the whole data object, not the nested text.
-            onSuccess(data.toString())
+            onSuccess(text.Text())
         } else {
             onError(null)
         }

@@ -42,8 +42,8 @@ class UserRemainingCallback(
         } else {
             // 401 is passed as the text "401"; other failures pass the HTTP status message.
             onError(
-                if (response.raw().code == HttpURLConnection.HTTP_UNAUTHORIZED) {
-                    "${response.raw().code}"
+                if (response.raw().code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
+                    "${response.raw().code()}"
                 } else {
                     response.message()
                 }

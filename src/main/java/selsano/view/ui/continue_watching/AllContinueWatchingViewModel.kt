@@ -41,8 +41,8 @@ class AllContinueWatchingViewModel(application: Application) : AndroidViewModel(
                 val data = suspendCoroutineAsync<List<UserRemainingResponse>> { continuation ->
                     homeRepository.getUserRemaining(
                         login.email ?: "",
-                        failure = { continuation.resume(emptyList()) },
-                        success = { continuation.resume(it) }
+                        onError = { continuation.resume(emptyList()) },
+                        onSuccess = { continuation.resume(it) }
                     )
                 }
                 // postValue is used because this may run off the main thread; only the latest
@@ -64,18 +64,18 @@ class AllContinueWatchingViewModel(application: Application) : AndroidViewModel(
             UserRemainingRemoveRequest(
                 it.email ?: "",
                 contentId,
-                duration,
-                partNumber
+                partNumber,
+                duration
             )
         }
 
         userRemainingRemoveRequest?.let { removeVideo ->
             userRepository.removeUserRemainingVideo(
                 userRemainingRemoveRequest = removeVideo,
-                apiError = {
+                onError = {
                     errorMessage.postValue(it)
                 },
-                success = {
+                onSuccess = {
                     result.postValue(it)
                 }
             )

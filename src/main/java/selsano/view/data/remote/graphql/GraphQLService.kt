@@ -182,7 +182,8 @@ class GraphQLService(private val apolloClient: ApolloClient) {
     }
 
     /**
-     * Episodes are clips under the content's "bolumler/" section. contentPath must end with "/".
+     * Episodes are the Episode items under the content's "bolumler/" section. contentPath must end
+     * with "/".
      */
     fun getEpisodes(
         contentPath: String,
@@ -193,7 +194,7 @@ class GraphQLService(private val apolloClient: ApolloClient) {
         onFailure: (Throwable) -> Unit
     ) {
         getVideos(
-            "ContentType eq 'Clip'",
+            "{ContentType:{\$in:['Episode']}}",
             "Ancestors/any(a: a/SelfPath eq '${contentPath}bolumler/')",
             order,
             top,

@@ -82,7 +82,7 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
     fun getGeoLocationData(): LiveData<String> {
         val geoLocationData = MutableLiveData<String>()
 
-        GeoLocationApiManager.restApiService.getGeoLocationInfo()
+        GeoLocationApiManager.getRestApiService().getGeoLocationInfo()
             .enqueue(object : Callback<GeoLocationResponse> {
                 override fun onFailure(call: Call<GeoLocationResponse>, t: Throwable) {
                     val message = t.localizedMessage

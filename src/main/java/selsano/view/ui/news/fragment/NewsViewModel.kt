@@ -45,17 +45,17 @@ class NewsViewModel(
         val isFollowed = content.isFollowed != true
 
         userRepository.follow(
-            request = UserWithContentIdRequest(
-                email = userEmail,
+            userWithContentIdRequest = UserWithContentIdRequest(
+                userEmail = userEmail,
                 contentId = content.id!!
             ),
             content = content,
-            isFollowed = isFollowed,
-            errorListener = {
+            toFollow = isFollowed,
+            onError = {
                 result.value = false
                 errorMessage.value = it
             },
-            isFollowedListener = { isContentFollowed ->
+            onSuccess = { isContentFollowed ->
                 result.value = isContentFollowed
             }
         )
@@ -63,7 +63,7 @@ class NewsViewModel(
         return result
     }
 
-    fun getLoggedInUser(): User = userRepository.getLoggedInUser()
+    fun getLoggedInUser(): User? = userRepository.getLoggedInUser()
 
     fun isContentFollowed(contentId: String): Boolean =
         userRepository.isContentFollowed(contentId)

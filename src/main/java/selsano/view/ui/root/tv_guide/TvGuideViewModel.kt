@@ -33,7 +33,7 @@ class TvGuideViewModel(application: Application) : AndroidViewModel(application)
 
     fun getTvGuideData() {
         GraphQLManager.graphQLService.getTvGuide(
-            onSuccess = { data ->
+            onResponse = { data ->
                 if (data == null) {
                     Handler(Looper.getMainLooper()).post {
                         // An empty message marks a response with no data, as opposed to a
@@ -137,7 +137,7 @@ class TvGuideViewModel(application: Application) : AndroidViewModel(application)
 
                 }
             },
-            onError = { throwable ->
+            onFailure = { throwable ->
                 Handler(Looper.getMainLooper()).post {
                     errorMessage.postValue(throwable.message)
                 }

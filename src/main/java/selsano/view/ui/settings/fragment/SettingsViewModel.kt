@@ -18,7 +18,7 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
 
     val errorMessage = SingleLiveEvent<String>()
 
-    val loggedInUser get() = userRepository.loggedInUser
+    val loggedInUser get() = userRepository.getLoggedInUser()
 
     fun saveProfileImage(profileImagePath: String) {
         userRepository.saveProfileImage(profileImagePath)
@@ -35,20 +35,17 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
         userRepository.editProfile(contactPermission, editProfileRequest, { error ->
             // 401: token expired, refresh it and retry the edit
             if (error?.toIntOrNull() == 401) {
-                // A null providerToken leaves any token already in the request unchanged.
-                val providerToken = user.providerToken
-                providerToken?.let { token ->
-                    editProfileRequest.providerToken = token
-                }
                 // If the refresh fails, the original 401 code is posted as the error message, not
                 // the refresh error.
                 userRepository.getNewToken(editProfileRequest, {
                     errorMessage.postValue(error)
                 }, {
-                    // The retry result posts to a new LiveData that callers never see, so
-                    // isEditedProfile stays empty after a token refresh; there is no retry limit
-                    // beyond getNewToken failing.
-                    editProfile(contactPermission, editProfileRequest, user)
+                    // Retried once, with the token the refresh stored on the user; the retry's
+                    // result reaches the same isEditedProfile.
+                    userRepository.getLoggedInUser()?.providerToken?.let { editProfileRequest.providerToken = it }
+                    userRepository.editProfile(contactPermission, editProfileRequest, { errorMessage.postValue(it) }) {
+                        isEditedProfile.postValue(true)
+                    }
                 })
             } else {
                 errorMessage.postValue(error)
@@ -73,7 +70,7 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
      * Adapts a repository call taking (onError, onSuccess) callbacks into a LiveData, routing
      * errors to the shared errorMessage.
      */
-    private fun getText(getTextFunction: (((String) -> Unit, (String) -> Unit) -> Unit)): LiveData<String> {
+    private fun getText(getTextFunction: (((String?) -> Unit, (String) -> Unit) -> Unit)): LiveData<String> {
         val content = MutableLiveData<String>()
         getTextFunction.invoke({
             errorMessage.postValue(it)

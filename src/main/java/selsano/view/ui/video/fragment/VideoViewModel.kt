@@ -29,7 +29,7 @@ class VideoViewModel(application: Application) : AndroidViewModel(application) {
      * Read from the repository on every access, so it reflects logins or logouts that happen after
      * the view model was created.
      */
-    val loggedInUser: User get() = userRepository.getLoggedInUser()
+    val loggedInUser: User? get() = userRepository.getLoggedInUser()
 
     private val videoRepository =
         VideoRepository.newInstance()
@@ -187,16 +187,16 @@ class VideoViewModel(application: Application) : AndroidViewModel(application) {
         // A new VideoLoggerUser is built from the same four fields rather than passing the
         // argument through.
         videoRepository.exitVideoLoggerData(
-            videoLoggerRequest = VideoLoggerUser(
+            loggerRequest = VideoLoggerUser(
                 loggerUser.userEmail,
                 loggerUser.contentId,
                 loggerUser.partNumber,
                 loggerUser.duration
             ),
-            errorMessage = {
+            onError = {
                 this.errorMessage.postValue(it)
             },
-            onComplete = {
+            onSuccess = {
                 mutableLiveData.postValue(true)
             })
         return mutableLiveData

@@ -31,14 +31,14 @@ class ForgotPasswordViewModel(application: Application) : AndroidViewModel(appli
         // instead.
         val result = MutableLiveData<Boolean>()
 
-        SelsaNoRestApiManager.getRestApiService().forgotPassword(ForgotPasswordRequest(emailAddress, captchaResponse)).enqueue(object : Callback<DataResponse<BaseResponse>> {
-            override fun onFailure(call: Call<DataResponse<BaseResponse>>, t: Throwable) {
+        SelsaNoRestApiManager.getRestApiService().forgotPassword(ForgotPasswordRequest(emailAddress, captchaResponse)).enqueue(object : Callback<DataResponse<BaseResponse<Any>>> {
+            override fun onFailure(call: Call<DataResponse<BaseResponse<Any>>>, t: Throwable) {
                 // postValue is used because Retrofit callbacks may run off the main thread.
                 errorMessage.postValue(t.localizedMessage)
                 t.printStackTrace()
             }
 
-            override fun onResponse(call: Call<DataResponse<BaseResponse>>, response: Response<DataResponse<BaseResponse>>) {
+            override fun onResponse(call: Call<DataResponse<BaseResponse<Any>>>, response: Response<DataResponse<BaseResponse<Any>>>) {
                 if (response.isSuccessful) {
                     // HTTP success alone is not enough: the body status must be success, and a
                     // missing body counts as failure.

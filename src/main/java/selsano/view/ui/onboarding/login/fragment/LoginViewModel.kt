@@ -70,15 +70,15 @@ class LoginViewModel(application: Application) : AndroidViewModel(application) {
         userRepository.editProfile(contactPermission, editProfileRequest, {
             // Unauthorized: refresh the token and retry the edit
             if (it?.toIntOrNull() == 401) {
-                // The stored provider token, when there is one, is copied onto the request before
-                // asking for a new token.
-                user.providerToken?.let { providerToken -> editProfileRequest.providerToken = providerToken }
                 userRepository.getNewToken(editProfileRequest, { _ ->
                     errorMessage.postValue(it)
                 }, {
-                    // After the token refresh, the same request is sent again with the same
-                    // contact permission.
-                    editProfile(contactPermission, editProfileRequest, user)
+                    // After the token refresh, the request is sent once more with the refreshed
+                    // provider token and the same contact permission.
+                    userRepository.getLoggedInUser()?.providerToken?.let { editProfileRequest.providerToken = it }
+                    userRepository.editProfile(contactPermission, editProfileRequest, { errorMessage.postValue(it) }) {
+                        isEditProfileSuccess.postValue(true)
+                    }
                 })
             } else {
                 errorMessage.postValue(it)

@@ -39,7 +39,7 @@ class SignUpViewModel(application: Application) : AndroidViewModel(application) 
                 email, password, name, lastname, privacyPolicy,
                 confirmPassword, captchaResponse
             ),
-            { errorMessage.postValue(it) }, { liveData.postValue(it) }
+            { errorMessage.postValue(it) }, { liveData.postValue(true) }
         )
         return liveData
     }

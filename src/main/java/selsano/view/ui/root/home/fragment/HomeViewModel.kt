@@ -145,12 +145,12 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
 
                 val getHomeTrailersData = suspendCoroutineAsync<List<TrailerContainer>?> {
                     homeRepository.getHomeTrailers(
-                        errorMessage = { errorMessage ->
+                        onError = { errorMessage ->
                             this@HomeViewModel.errorMessage.postValue(errorMessage)
                             it.resume(null)
                             Log.d("isa", "trailer")
                         },
-                        success = { trailers ->
+                        onSuccess = { trailers ->
                             it.resume(trailers)
                         }
                     )
@@ -233,12 +233,12 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
                     // the section resumes with null straight away.
                     if (homeRepository.sharedPreferencesManager.getLoggedInUser() != null)
                         homeRepository.getHomeSpecialToMe(
-                            errorMessage = { message ->
+                            onError = { message ->
                                 errorMessage.postValue(message)
                                 Log.d("isa", "videos")
                                 cancel()
                             },
-                            success = { videos ->
+                            onSuccess = { videos ->
                                 it.resume(videos)
                             })
                     else it.resume(null)
@@ -403,11 +403,11 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
             userWithContentIdRequest,
             content,
             !(content.isFollowed ?: false),
-            errorMessage = {
+            onError = {
                 result.value = false
                 errorMessage.value = it
             },
-            success = {
+            onSuccess = {
                 result.value = it
             },
         )

@@ -47,7 +47,7 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
   val noUser = SingleLiveEvent<Boolean>()
   val errorMessage = SingleLiveEvent<String>()
 
-  fun getLoggedInUser() = userRepository.loggedInUser
+  fun getLoggedInUser() = userRepository.getLoggedInUser()
 
   fun followContent(userEmail: String, content: Content): LiveData<Boolean> {
     // The flag sent is the opposite of the content's current state, so a null isFollowed counts as
@@ -63,12 +63,12 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
         contentId = content.id!!
       ),
       content = content,
-      isAddedToList = isFollowed,
-      onApiFailure = {
+      toFollow = isFollowed,
+      onError = {
         result.value = false
         errorMessage.value = it
       },
-      onRepositoryResponse = { success ->
+      onSuccess = { success ->
         result.value = success
       })
     return result
@@ -84,19 +84,19 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
         contentId = video.id!!
       ),
       video = video,
-      isAddedToList = isSaved,
-      onApiFailure = {
+      toSave = isSaved,
+      onError = {
         result.value = false
         errorMessage.value = it
       },
-      onRepositoryResponse = { success ->
+      onSuccess = { success ->
         result.value = success
       })
     return result
   }
 
   fun getProfileData(updateFromApi: Boolean) {
-    val user = userRepository.loggedInUser
+    val user = userRepository.getLoggedInUser()
     if (user != null) {
       if (updateFromApi) {
         viewModelScope.launch {
@@ -104,11 +104,11 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
           // scope and drops any request still pending.
           val specialToMeDeferred = suspendCoroutineAsync<List<Video>> {
             homeRepository.getHomeSpecialToMe(
-              onApiFailure = {
+              onError = {
                 errorMessage.postValue(it)
                 cancel()
               },
-              onRepositoryResponse = { specialToMe ->
+              onSuccess = { specialToMe ->
                 it.resume(specialToMe)
               })
           }
@@ -116,11 +116,11 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
           val followedDeferred = suspendCoroutineAsync<List<Content>> {
             userRepository.getFollowedContentsFromApi(
               user.email,
-              onApiFailure = {
+              onError = {
                 errorMessage.postValue(it)
                 cancel()
               },
-              onRepositoryResponse = { followedContents ->
+              onSuccess = { followedContents ->
                 it.resume(followedContents)
               })
           }
@@ -128,11 +128,11 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
           val savedVideosDeferred = suspendCoroutineAsync<List<Video>> { continuation ->
             userRepository.getSavedVideosFromApi(
               userEmail = user.email,
-              onApiFailure = {
+              onError = {
                 errorMessage.postValue(it)
                 cancel()
               },
-              onRepositoryResponse = { savedVideos ->
+              onSuccess = { savedVideos ->
                 continuation.resume(savedVideos)
               })
           }
@@ -140,18 +140,18 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
           val notificationsDeferred = suspendCoroutineAsync<List<Notification>> {
             userRepository.getNotifications(
               userEmail = user.email.orEmpty(),
-              onApiFailure = { apiMessage ->
+              onError = { apiMessage ->
                 errorMessage.postValue(apiMessage)
                 cancel()
               },
-              onRepositoryResponse = { result ->
+              onSuccess = { result ->
                 it.resume(result)
               }
             )
           }
 
           val continueWatchingDeferred = suspendCoroutineAsync<List<UserRemainingResponse>> {
-            SelsaNoRestApiManager.restApiService.getUserRemaining(
+            SelsaNoRestApiManager.getRestApiService().getUserRemaining(
               user.email.orEmpty()
             ).enqueue(object : Callback<DataResponse<List<UserRemainingResponse>>> {
               override fun onFailure(
@@ -198,7 +198,7 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
           // nothing is posted here and the other requests' results are dropped.
           _profileData.postValue(
             ProfileData(
-              specialToMe = specialToMeDeferred.await(),
+              specialToMeVideos = specialToMeDeferred.await(),
               followedContents = followedDeferred.await(),
               savedVideos = savedVideosDeferred.await(),
               notifications = notificationsDeferred.await(),
@@ -210,11 +210,11 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
         // The cached path fills only followed contents and saved videos. Special-to-me,
         // notifications and continue-watching stay null, so observers must treat null as "not
         // loaded" rather than empty.
-        val followedContents = userRepository.followedContents
-        val savedVideos = userRepository.savedVideos
+        val followedContents = userRepository.getFollowedContents()
+        val savedVideos = userRepository.getSavedVideos()
         _profileData.postValue(
           ProfileData(
-            specialToMe = null,
+            specialToMeVideos = null,
             followedContents = followedContents,
             savedVideos = savedVideos,
             notifications = null,

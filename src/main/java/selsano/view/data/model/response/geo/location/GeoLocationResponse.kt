@@ -1,5 +1,7 @@
 package selsano.view.data.model.response.geo.location
 
+import com.google.gson.annotations.SerializedName
+
 data class GeoLocationResponse(
-    val CountryCode: String,
+    @SerializedName("CountryCode") val countryCode: String,
 )
