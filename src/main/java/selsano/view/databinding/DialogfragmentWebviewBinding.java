@@ -76,9 +76,8 @@ public final class DialogfragmentWebviewBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from the com.obsalio.nmfcm R class, not the app's own, so the lookup depends
-      // on that library's tvTitle id matching the one in this layout.
-      id = com.obsalio.nmfcm.R.id.tvTitle;
+      // The layout's own tvTitle (the push SDK's R, which also named it, is not in this build).
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -38,6 +38,9 @@ fun String?.logInfo(tag: String = "SelsaNoLog"): Int =
 fun String?.logError(tag: String = "SelsaNoLog"): Int =
     Log.e(tag, this.toString())
 
+/** The same, in the plain-call form the player code uses. */
+fun logError(message: String?): Int = message.logError()
+
 fun String?.logDebug(tag: String = "SelsaNoLog"): Int =
     Log.d(tag, this.toString())
 
@@ -77,6 +80,9 @@ fun Context.showToast(msg: String, duration: Int = 0): Toast =
  */
 fun Context.showToast(resId: Int, duration: Int = 0): Toast =
     Toast.makeText(this, getString(resId), duration).apply { show() }
+
+/** The same, in the plain-call form the screens use. */
+fun showToast(context: Context, resId: Int): Toast = context.showToast(resId)
 
 //Snackbar extensions
 fun View.showSnackbar(messageStringRes: Int, duration: Int = 0) =
@@ -160,6 +166,10 @@ fun View.hideKeyboard() {
             imm.hideSoftInputFromWindow(windowToken, 0)
         }
 }
+
+/** The same, in the plain-call form the screens use. */
+@JvmName("hideKeyboardOf")
+fun hideKeyboard(view: View) = view.hideKeyboard()
 
 /**
  * Only Exception is caught, so Errors still propagate, and a null result also means failure.

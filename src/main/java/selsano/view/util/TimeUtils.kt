@@ -16,7 +16,7 @@ object TimeUtils {
     }
 
     // Formats the value as HH:mm:ss, splitting it in units of 60
-    fun formatDuration(durationMs: Long): String {
+    fun formatDuration(durationMs: Int): String {
         // The input is split in units of 60 with no division by 1000, so 3725 gives 01:02:05; a
         // millisecond value would be read as seconds.
         val minutes = (durationMs / 60) % 60
@@ -33,23 +33,23 @@ object TimeUtils {
         return "$hoursStr:$minutesStr:$secondsStr"
     }
 
-    fun createDefaultDate(dateText: String?): Date? {
-        return if (dateText == null) null else {
+    fun createDefaultDate(date: String?): Date? {
+        return if (date == null) null else {
             // The 'Z' is a literal, so the zone is not read and the time is taken in the device
             // zone; parse throws ParseException on a mismatched string.
             SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault()).parse(
-                dateText
+                date
             )
         }
     }
 
-    fun createNewsDetailDate(dateText: String?): Date? {
-        return if (dateText == null) null else {
+    fun createNewsDetailDate(modifiedDateString: String?): Date? {
+        return if (modifiedDateString == null) null else {
             // Same as createDefaultDate but requires exactly three fractional digits before the Z.
             SimpleDateFormat(
                 "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
                 Locale.getDefault()
-            ).parse(dateText)
+            ).parse(modifiedDateString)
         }
     }
 }

@@ -20,6 +20,10 @@ fun Context.shareUrl(url: String, title: String) {
     startActivity(intent)
 }
 
+/** The same, in the plain-call form the video screen uses. */
+@JvmName("shareUrlFrom")
+fun shareUrl(context: Context, url: String, title: String) = context.shareUrl(url, title)
+
 /**
  * Bir URL açar.
  */

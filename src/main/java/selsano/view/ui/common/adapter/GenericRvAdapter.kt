@@ -57,8 +57,6 @@ import selsano.view.ui.search.viewholder.SearchResultBigContentViewHolder
 import selsano.view.ui.search.viewholder.SearchResultVerticalVideoViewHolder
 import selsano.view.util.AdUtils
 
-import okhttp3.internal.toImmutableList
-
 /**
  * All callbacks are optional. A null callback makes the related click do nothing. detailScreenAds
  * only feeds ad view types 93 to 95.
@@ -248,7 +246,7 @@ class GenericRvAdapter(
         // The list is rebuilt as a new copy rather than edited in place, so any list handed out
         // earlier by getItemList keeps its old contents. removeAt throws IndexOutOfBoundsException
         // when position is outside 0 until size.
-        itemList = itemList.toMutableList().also { it.removeAt(position) }.toImmutableList()
+        itemList = itemList.toMutableList().also { it.removeAt(position) }.toList()
         notifyItemRemoved(position)
         // Rows after the removed one shift down by one. Click handlers look up itemList by the
         // position they receive, so those rows are rebound to keep their views matched to their

@@ -30,8 +30,8 @@ class TrailerStoryView @JvmOverloads constructor(
     private var colorIntWatchedBar: Int = context.getCompatColor(R.color.transparent)
 
 
-    private val barImageSpacing: Float = dpToPx(3)
-    private val barStroke: Float = dpToPx(1.5f)
+    private val barImageSpacing: Float = 3.dpToPx()
+    private val barStroke: Float = 1.5f.dpToPx()
     private val barPartSpacingAngle = 5f
 
 

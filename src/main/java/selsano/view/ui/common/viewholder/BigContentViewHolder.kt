@@ -54,7 +54,7 @@ class BigContentViewHolder(
 
         // A null follow state disables the button, so it cannot be toggled.
         if (content.isFollowed != null) {
-            itemView.imgBtnFollow.isActivated = content.isFollowed
+            itemView.imgBtnFollow.isActivated = content.isFollowed == true
             itemView.imgBtnFollow.isEnabled = true
         } else {
             itemView.imgBtnFollow.isActivated = false

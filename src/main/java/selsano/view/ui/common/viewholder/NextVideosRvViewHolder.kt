@@ -30,7 +30,7 @@ class NextVideosRvViewHolder(parent: ViewGroup, videoClickCallback: ((Video) -> 
      * brings row 5 on screen.
      */
     fun bind(nextVideosData: NextVideosData) {
-        itemView as RecyclerView
+        val itemView = itemView as RecyclerView
         (itemView.adapter as HorizontalSmallVideosRvAdapter).setData(nextVideosData)
         (itemView.scrollToPosition(nextVideosData.nextVideoIndex))
     }

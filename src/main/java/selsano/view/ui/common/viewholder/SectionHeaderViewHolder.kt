@@ -18,7 +18,7 @@ class SectionHeaderViewHolder(parent: ViewGroup): BaseViewHolder(parent, R.layou
             itemView.layoutParams = RecyclerView.LayoutParams(0, 0)
             return
         }
-        itemView as AppCompatTextView
+        val itemView = itemView as AppCompatTextView
         itemView.text = sectionHeader
     }
 

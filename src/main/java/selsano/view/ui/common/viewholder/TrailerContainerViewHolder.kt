@@ -11,7 +11,7 @@ import selsano.view.ui.common.view.TrailerStoryView
 import selsano.view.util.helper.GlideApp
 import selsano.view.util.smartlook.SmartLookLogger
 
-import kotlinx.android.synthetic.main.item_trailers_container.view.*
+import kotlinx.android.synthetic.main.view_trailerstory.view.*
 
 class TrailerContainerViewHolder(parent: ViewGroup,itemClickPositionCallback:(Int)->Unit) : RecyclerView.ViewHolder(
     LayoutInflater.from(parent.context)
@@ -20,7 +20,7 @@ class TrailerContainerViewHolder(parent: ViewGroup,itemClickPositionCallback:(In
     var clickPosition: (Int) -> Unit = itemClickPositionCallback
     // Only an explicit false dims the item to 0.3; null and true both give full opacity.
     fun bind(trailerContainer: TrailerContainer,isSelected:Boolean?=null){
-        itemView as TrailerStoryView
+        val itemView = itemView as TrailerStoryView
         // Passes the total trailer count and how many of them were watched, e.g. 5 trailers with 2
         // watched gives 5 and 2.
         itemView.setTrailerCounts( trailerContainer.trailers.size, (trailerContainer.trailers.count { it.isWatched })  )

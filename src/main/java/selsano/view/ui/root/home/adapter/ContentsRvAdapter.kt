@@ -18,7 +18,7 @@ import selsano.view.util.helper.GlideApp
 import selsano.view.util.smartlook.SmartLookLogger
 import kotlinx.android.synthetic.main.item_content.view.*
 
-class ContentsRvAdapter(private var contentList: MutableList<Content>,
+class ContentsRvAdapter(private var contentList: List<Content>,
                         private var isSeries: Boolean,
                         private var itemClickCallback: (Content) -> Unit,
                         private var contentFollowClickCallback: (Content) -> Unit)

@@ -10,7 +10,7 @@ import selsano.view.ui.common.viewholder.TrailerContainerViewHolder
 /**
  * Holds no click logic of its own; clicks pass straight to the shared holder as positions.
  */
-class HomeTrailersContainersRvAdapter(private var itemList: MutableList<TrailerContainer>,
+class HomeTrailersContainersRvAdapter(private var itemList: List<TrailerContainer>,
                                       private var itemClickPositionCallback: (Int) -> Unit)
     : RecyclerView.Adapter<TrailerContainerViewHolder>() {
 

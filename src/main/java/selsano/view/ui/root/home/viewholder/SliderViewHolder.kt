@@ -16,8 +16,8 @@ class SliderViewHolder(
     private val itemClickCallback: ((HomeSliderItem) -> Unit)?
 ) : BaseViewHolder(parent, R.layout.item_home_slider) {
 
-    // Each bind adds another page change listener to the same ViewPager, so a rebound holder
-    // reports to every earlier listener too.
+    // A rebound holder drops the earlier bind's page change listener before adding its own, so
+    // only the current list's listener reports.
     fun bind(itemList: List<HomeSliderItem>) {
         val vpSlider = itemView.vpSlider
         val adapter = SliderPagerAdapter((itemList), itemClickCallback)
@@ -25,6 +25,7 @@ class SliderViewHolder(
         // Page 0 is the wrapped copy of the last item, so the first real item sits at page 1.
         vpSlider.setCurrentItem(1, false)
         vpSlider.pageMargin = itemView.context.resources.getDimensionPixelOffset(R.dimen.spacing_16)
+        vpSlider.clearOnPageChangeListeners()
         vpSlider.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             // The first and last pages wrap around; once scrolling stops, jump to the matching real page
             private var jumpPosition: Int = -1
@@ -45,9 +46,9 @@ class SliderViewHolder(
                     // Reaching the leading copy jumps to the last real page, realCount; reaching
                     // the trailing copy at realCount + 1 jumps to page 1.
                     0 -> {
-                        jumpPosition = adapter.realCount
+                        jumpPosition = adapter.getRealCount()
                     }
-                    adapter.realCount + 1 -> {
+                    adapter.getRealCount() + 1 -> {
                         jumpPosition = 1
                     }
                 }
