@@ -8,6 +8,9 @@
  *   type:ID=TEXT  types TEXT into the field with id ID
  *   back          presses back
  *   wait[:S]      lets the app and the backend run for S seconds of app time (default 3)
+ *   scroll:ID     scrolls the list with id ID down by two thirds of its height
+ * With the property "signin" (an e-mail of the data file's users) that user is signed in through
+ * the stand-in's login before the app starts, as the login screen does.
  * The data file is stubs/data/backend.json unless the property "selsano.stubs.data" names another.
  */
 package selsano.view;
@@ -28,15 +31,20 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+import kotlin.Unit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import selsano.stubs.BackendServer;
+import selsano.view.data.model.request.user.LoginRequest;
+import selsano.view.data.repository.UserRepository;
 import selsano.view.ui.MainActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +60,8 @@ public class AppLauncher {
         backend.start(0);
         System.setProperty("selsano.backend", backend.getUrl());
         try {
+            String email = System.getProperty("signin");
+            if (email != null && !email.isEmpty()) signIn(backend, email);
             ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup().visible();
             activity = controller.get();
             // The splash shows its animation and checks for about ten seconds.
@@ -82,6 +92,11 @@ public class AppLauncher {
             String[] idAndText = step.substring(5).split("=", 2);
             ((EditText) find(idAndText[0])).setText(idAndText.length > 1 ? idAndText[1] : "");
             runFor(1);
+        } else if (step.startsWith("scroll:")) {
+            View view = find(step.substring(7));
+            if (view == null) throw new IllegalArgumentException("Nothing to scroll: " + step);
+            view.scrollBy(0, view.getHeight() * 2 / 3);
+            runFor(2);
         } else if (step.equals("back")) {
             activity.onBackPressed();
             runFor(3);
@@ -90,6 +105,19 @@ public class AppLauncher {
         } else {
             throw new IllegalArgumentException("Unknown step: " + step);
         }
+    }
+
+    /** Signs the data file's user in with its password through the app's login call. */
+    private void signIn(BackendServer backend, String email) throws Exception {
+        String password = backend.data().user(email).get("password").getAsString();
+        AtomicReference<String> result = new AtomicReference<>();
+        UserRepository.Companion.newInstance(RuntimeEnvironment.getApplication()).login(
+                new LoginRequest(email, password, "", "0", null, "android"),
+                error -> { result.set("sign-in failed: " + error); return Unit.INSTANCE; },
+                user -> { result.set("signed in: " + user.getEmail()); return Unit.INSTANCE; });
+        for (int waited = 0; result.get() == null && waited < 40; waited++) runFor(0.25);
+        System.out.println("== signin:" + email);
+        System.out.println(result.get() != null ? result.get() : "sign-in timed out");
     }
 
     /** Runs the main looper in steps of app time while the backend answers in real time. */

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
@@ -16,6 +17,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.function.Consumer;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,23 +28,30 @@ import org.robolectric.shadows.ShadowDialog;
 import selsano.stubs.BackendServer;
 import selsano.view.ui.MainActivity;
 
-/** The app's start: the splash and its update check against the stand-in backend. */
+/** The app's start: the splash, its update check against the stand-in backend, then home. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
     private BackendServer backend;
     private ActivityController<MainActivity> controller;
 
-    /** Serves the stand-in's data with the given versions in its update check. */
-    private void startBackend(int latestVersion, int minimumVersion) throws Exception {
+    /** Serves the stand-in's data after the given change to it. */
+    private void startBackend(Consumer<JsonObject> change) throws Exception {
         JsonObject data = JsonParser.parseString(new String(
                 Files.readAllBytes(Paths.get("stubs/data/backend.json")), StandardCharsets.UTF_8)).getAsJsonObject();
-        data.getAsJsonObject("update").addProperty("latestVersion", latestVersion);
-        data.getAsJsonObject("update").addProperty("minimumVersion", minimumVersion);
+        change.accept(data);
         Path file = Files.createTempFile("backend", ".json");
         Files.write(file, data.toString().getBytes(StandardCharsets.UTF_8));
         backend = new BackendServer(file);
         backend.start(0);
         System.setProperty("selsano.backend", backend.getUrl());
+    }
+
+    /** Serves the stand-in's data with the given versions in its update check. */
+    private void startBackend(int latestVersion, int minimumVersion) throws Exception {
+        startBackend(data -> {
+            data.getAsJsonObject("update").addProperty("latestVersion", latestVersion);
+            data.getAsJsonObject("update").addProperty("minimumVersion", minimumVersion);
+        });
     }
 
     @After
@@ -97,5 +106,28 @@ public class AppStartTest {
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         runFor(Duration.ofSeconds(1));
         assertTrue(controller.get().isFinishing());
+    }
+
+    private void assertHomeWithTheBar() {
+        assertEquals(R.id.homeFragment, navController().getCurrentDestination().getId());
+        assertEquals(View.VISIBLE, controller.get().findViewById(R.id.bottomNavigationView).getVisibility());
+    }
+
+    @Test
+    public void startGoesThroughTheSplashToHomeWithTheBarShown() throws Exception {
+        startBackend(data -> { });
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        runFor(Duration.ofSeconds(12));
+        assertHomeWithTheBar();
+    }
+
+    @Test
+    public void failedUpdateCheckStillGoesOnToHome() throws Exception {
+        // Without its update data the stand-in answers the check with an error.
+        startBackend(data -> data.remove("update"));
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        runFor(Duration.ofSeconds(12));
+        assertTrue(backend.requests().stream().anyMatch(r -> r.path().endsWith("check.ashx")));
+        assertHomeWithTheBar();
     }
 }

@@ -6,11 +6,13 @@ import org.robolectric.Robolectric;
 /**
  * The app under Robolectric (which picks this class by its name): Android creates the manifest's
  * content providers before Application.onCreate, Robolectric doesn't, so App Startup's provider is
- * created here first, as on a device.
+ * created here first, as on a device. Retrofit delivers callbacks on the main thread only on a
+ * Dalvik VM, so the VM is named as on a device before the app makes its first call.
  */
 public class TestCustomApplication extends CustomApplication {
     @Override
     public void onCreate() {
+        System.setProperty("java.vm.name", "Dalvik");
         Robolectric.setupContentProvider(InitializationProvider.class, "selsano.view.androidx-startup");
         super.onCreate();
     }

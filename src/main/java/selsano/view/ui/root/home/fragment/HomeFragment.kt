@@ -114,20 +114,21 @@ class HomeFragment : BaseFragment() {
 
         requireView().findViewById<RecyclerView>(R.id.rvHome).adapter = GenericRvAdapter(
             rvHomeListItems,
-            onSliderItemClick = ::onSliderItemClick,
-            onTrailerClick = ::navigateToTrailers,
-            onContentItemClick = ::navigateToContentDetail,
-            onFollowButtonClick = ::followContent,
-            onSignUpButtonClick = ::navigateToSignUp,
-            onSeeAllMyFollowings = ::navigateToMyFollowings,
-            onSeeAllMySavedVideos = ::navigateToMySavedVideos,
-            onVideoItemClick = ::navigateToVideo,
-            onContinueWatchingClicked = ::navigateToVideoForContinueWatching,
-            onShowAllContinue = ::navigateToAllContinue
+            sliderClickCallback = ::onSliderItemClick,
+            trailerClickCallback = ::navigateToTrailers,
+            contentClickCallback = ::navigateToContentDetail,
+            contentFollowClickCallback = ::followContent,
+            signUpClickCallback = ::navigateToSignUp,
+            homeMyFollowingsAllClickCallback = ::navigateToMyFollowings,
+            homeMyVideosAllClickCallback = ::navigateToMySavedVideos,
+            videoClickCallback = ::navigateToVideo,
+            videoClickCallbackForContinueWatching = ::navigateToVideoForContinueWatching,
+            onContinueWatchingAllClickCallback = ::navigateToAllContinue
         )
-        // A new scroll listener is added every time home data is delivered, and earlier ones are
-        // not removed, so the listeners stack on the same RecyclerView; the shared flags keep each
-        // milestone from being sent twice.
+        // Home data can be delivered more than once, so the earlier delivery's scroll listener is
+        // removed before the new one is added; the shared flags keep each milestone from being
+        // sent twice.
+        requireView().findViewById<RecyclerView>(R.id.rvHome).clearOnScrollListeners()
         requireView().findViewById<RecyclerView>(R.id.rvHome)
             .addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -220,8 +221,8 @@ class HomeFragment : BaseFragment() {
                 // series and programs are added whenever their pair is non-null, even if the list
                 // inside is empty.
                 if (it.isNotEmpty()) {
-                    add(GenericRvModel(100, homeData.trailersData.first))
-                    add(GenericRvModel(111, homeData.trailersData.second))
+                    add(GenericRvModel(100, homeData.trailersData?.first))
+                    add(GenericRvModel(111, it))
                 }
             }
 
@@ -239,7 +240,7 @@ class HomeFragment : BaseFragment() {
 
             add(GenericRvModel(81, null))
 
-            if (viewModel.loggedInUser != null) {
+            if (viewModel.getLoggedInUser() != null) {
                 // Continue Watching
                 homeData.continueWatchingList?.let {
                     if(it.isNotEmpty()){
@@ -252,14 +253,14 @@ class HomeFragment : BaseFragment() {
                 }
 
                 // Followed Series
-                viewModel.followedContents?.let {
+                viewModel.getFollowedContents()?.let {
                     if (it.isNotEmpty()) {
                         add(GenericRvModel(102, it))
                     }
                 }
 
                 //Saved - Like
-                viewModel.savedVideos?.let {
+                viewModel.getSavedVideos()?.let {
                     if (it.isNotEmpty()) {
                         add(GenericRvModel(103, it))
                     }
@@ -289,7 +290,7 @@ class HomeFragment : BaseFragment() {
             } else {
                 add(GenericRvModel(101, null))
 
-                viewModel.visitedContents?.let {
+                viewModel.getVisitedContents()?.let {
                     if (it.isNotEmpty()) {
                         add(
                             GenericRvModel(
@@ -310,7 +311,7 @@ class HomeFragment : BaseFragment() {
     }
 
     private fun followContent(content: Content) {
-        val loggedInUser = viewModel.loggedInUser ?: run {
+        val loggedInUser = viewModel.getLoggedInUser() ?: run {
             navigateToLogin()
             return
         }
@@ -341,7 +342,7 @@ class HomeFragment : BaseFragment() {
     }
 
     private fun observeNotificationReadStatus() {
-        viewModel.loggedInUser?.let {
+        viewModel.getLoggedInUser()?.let {
             viewModel.getNotificationStatus(it.email.orEmpty()).observe(viewLifecycleOwner) {
                 if (it) {
                     requireView().findViewById<AppCompatImageView>(R.id.ivNofitication)
@@ -355,7 +356,7 @@ class HomeFragment : BaseFragment() {
     }
 
     private fun observeAfterSendNotificationRead() {
-        viewModel.loggedInUser?.let {
+        viewModel.getLoggedInUser()?.let {
             viewModel.sendNotificationReadInfo(it.email.orEmpty()).observe(viewLifecycleOwner) {
                 if (it)
                     requireView().findViewById<AppCompatImageView>(R.id.ivNofitication)
@@ -369,16 +370,13 @@ class HomeFragment : BaseFragment() {
             hideProgress()
             setupHomeRecyclerView(it)
         }
-        // These calls duplicate the notification status observers already set in onViewCreated;
-        // observeAfterSendNotificationRead also sends the read request, so it runs every time the
-        // view is created, not only on tap.
-        observeNotificationReadStatus()
-        observeAfterSendNotificationRead()
+        // The bell's status observer is set in onViewCreated; the read request is sent only on a
+        // tap on the bell.
         observeUserData()
     }
 
     private fun observeUserData(){
-        viewModel.loggedInUser?.let {
+        viewModel.getLoggedInUser()?.let {
             it.email
 
         }
