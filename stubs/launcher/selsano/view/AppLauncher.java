@@ -123,7 +123,7 @@ public class AppLauncher {
     /** Runs the main looper in steps of app time while the backend answers in real time. */
     private void runFor(double seconds) throws InterruptedException {
         for (int passed = 0; passed < seconds * 1000; passed += 250) {
-            Thread.sleep(25);
+            Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
         }
     }
