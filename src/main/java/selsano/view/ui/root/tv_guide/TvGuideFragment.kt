@@ -62,10 +62,10 @@ class TvGuideFragment : BaseFragment() {
     private fun setupViewPager(tvGuideData: TvGuideModel) {
         requireView().findViewById<ViewPager>(R.id.vpTvGuide).adapter = TvGuideViewPagerAdapter(
             context = requireContext(),
-            tvGuideData = tvGuideData,
-            navigateContentDetailCallback = ::navigateContentDetail,
-            onItemClickCallback = ::onItemLayoutClick,
-            navigateLiveCallback = ::navigateLive
+            tvGuide = tvGuideData,
+            epgContentClickCallback = ::navigateContentDetail,
+            epgContentLayoutClickCallback = ::onItemLayoutClick,
+            liveClickCallback = ::navigateLive
         )
 
         // show the current day's page.
@@ -104,7 +104,7 @@ class TvGuideFragment : BaseFragment() {
             val rvAdapter = (tvGuideViewPagerAdapter.pages[currentItem].adapter) as GenericRvAdapter
 
             // 150 is the item type of epg content rows
-            rvAdapter.itemList.forEachIndexed { index, each ->
+            rvAdapter.getItemList().forEachIndexed { index, each ->
                 if (each.itemType == 150) {
                     // Clicking a selected row deselects it, and every other epg row is cleared, so
                     // at most one row is selected.
@@ -116,8 +116,8 @@ class TvGuideFragment : BaseFragment() {
 
             // The whole span from the first to the last epg row is refreshed. For example, with
             // rows at 2 and 7, positions 2 to 7 are redrawn, which is 6 items.
-            val startIndex = rvAdapter.itemList.indexOfFirst { it.itemType == 150 }
-            val endIndex = rvAdapter.itemList.indexOfLast { it.itemType == 150 }
+            val startIndex = rvAdapter.getItemList().indexOfFirst { it.itemType == 150 }
+            val endIndex = rvAdapter.getItemList().indexOfLast { it.itemType == 150 }
 
             // A page with no epg rows returns -1 for both indexes, and the refresh is skipped.
             if (startIndex >= 0)

@@ -13,7 +13,8 @@ class TvGuideFragmentDirections private constructor() {
   private data class ToContentDetailFragment(
     val content: Content
   ) : NavDirections {
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
       val result = Bundle()
       // Picks the bundle method from what Content implements; Parcelable is checked before
       // Serializable.
@@ -29,7 +30,7 @@ class TvGuideFragmentDirections private constructor() {
       return result
     }
 
-    override fun getActionId(): Int = R.id.toContentDetailFragment
+    override val actionId: Int = R.id.toContentDetailFragment
   }
 
   companion object {

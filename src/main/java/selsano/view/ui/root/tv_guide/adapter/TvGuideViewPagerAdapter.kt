@@ -37,7 +37,7 @@ class TvGuideViewPagerAdapter(
 
     init {
         for (day in tvGuide.epgByDays) {
-            val genericRvModels = arrayListOf<GenericRvModel>()
+            val genericRvModels = arrayListOf<GenericRvModel<*>>()
             var liveItemPosition: Int? = null
 
             // Each page is a header row, the date row, one row per programme, then a footer row;
@@ -58,9 +58,9 @@ class TvGuideViewPagerAdapter(
 
 
             val adapter = GenericRvAdapter(
-                list = genericRvModels,
-                tvGuideContentClickCallback = epgContentClickCallback,
-                singleContentLayoutClickCallback = epgContentLayoutClickCallback,
+                itemList = genericRvModels,
+                epgContentClickCallback = epgContentClickCallback,
+                epgContentLayoutClickCallback = epgContentLayoutClickCallback,
                 liveClickCallback = liveClickCallback
             )
             pageTitles.add(day.dayName)
