@@ -1,0 +1,119 @@
+package selsano.view.ui.root.tv_guide;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.lang.reflect.Field;
+import java.time.DayOfWeek;
+import java.time.Duration;
+import java.time.LocalDate;
+import java.time.LocalTime;
+import java.util.List;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import selsano.stubs.BackendServer;
+import selsano.view.R;
+import selsano.view.data.model.internal.common.GenericRvModel;
+import selsano.view.data.model.internal.tv_guide.EpgContent;
+import selsano.view.ui.MainActivity;
+import selsano.view.ui.common.adapter.GenericRvAdapter;
+import selsano.view.ui.root.tv_guide.adapter.TvGuideViewPagerAdapter;
+
+/** The TV guide tab from the app's start, against the stand-in backend's EPG for the current week. */
+@RunWith(RobolectricTestRunner.class)
+public class TvGuideFragmentTest {
+    private BackendServer backend;
+    private ActivityController<MainActivity> controller;
+
+    @Before
+    public void start() throws Exception {
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
+        backend = new BackendServer();
+        backend.start(0);
+        System.setProperty("selsano.backend", backend.getUrl());
+        controller = Robolectric.buildActivity(MainActivity.class).setup().visible();
+        runFor(Duration.ofSeconds(14));
+        controller.get().findViewById(R.id.tvGuideFragment).performClick();
+        runFor(Duration.ofSeconds(3));
+    }
+
+    @After
+    public void stop() {
+        controller.pause().stop().destroy();
+        backend.stop();
+        System.clearProperty("selsano.backend");
+    }
+
+    private void runFor(Duration simulated) throws InterruptedException {
+        Duration step = Duration.ofMillis(250);
+        for (Duration passed = Duration.ZERO; passed.compareTo(simulated) < 0; passed = passed.plus(step)) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(step);
+        }
+    }
+
+    private NavController navController() {
+        return ((NavHostFragment) controller.get().getSupportFragmentManager()
+                .findFragmentById(R.id.fragmentContainerView)).getNavController();
+    }
+
+    /** The data file's programme on air now (today's slot whose start and end hold now), or null. */
+    private String onAirNow() {
+        LocalTime now = LocalTime.now();
+        int today = LocalDate.now().getDayOfWeek().getValue() - DayOfWeek.MONDAY.getValue();
+        for (JsonElement e : backend.data().list("epg").get(today).getAsJsonArray()) {
+            JsonObject slot = e.getAsJsonObject();
+            LocalTime start = LocalTime.parse(slot.get("start").getAsString());
+            String end = slot.get("end").getAsString();
+            if (!now.isBefore(start) && ("24:00".equals(end) || now.isBefore(LocalTime.parse(end)))) {
+                return slot.get("title").getAsString();
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void guideOpensOnTodayWithTheProgrammeOnAirMarkedAndInView() {
+        assertEquals(R.id.tvGuideFragment, navController().getCurrentDestination().getId());
+        ViewPager pager = controller.get().findViewById(R.id.vpTvGuide);
+        assertEquals(7, pager.getAdapter().getCount());
+        assertEquals(LocalDate.now().getDayOfWeek().getValue() - 1, pager.getCurrentItem());
+
+        RecyclerView page = ((TvGuideViewPagerAdapter) pager.getAdapter()).getPages().get(pager.getCurrentItem());
+        List<GenericRvModel<?>> rows = ((GenericRvAdapter) page.getAdapter()).getItemList();
+        String live = null;
+        int livePosition = -1;
+        for (int i = 0; i < rows.size(); i++) {
+            if (rows.get(i).getItemType() == 150 && ((EpgContent) rows.get(i).getData()).isOnLive()) {
+                live = ((EpgContent) rows.get(i).getData()).getTitle();
+                livePosition = i;
+            }
+        }
+        assertEquals(onAirNow(), live);
+        if (livePosition >= 0) {
+            LinearLayoutManager layout = (LinearLayoutManager) page.getLayoutManager();
+            assertTrue(layout.findFirstVisibleItemPosition() <= livePosition
+                    && livePosition <= layout.findLastVisibleItemPosition());
+            View badge = layout.findViewByPosition(livePosition).findViewById(R.id.lnrLytBtnLive);
+            assertEquals(View.VISIBLE, badge.getVisibility());
+        }
+    }
+}
