@@ -5,7 +5,7 @@
  * https://HOST/PATH?QUERY to http://127.0.0.1:PORT/HOST/PATH?QUERY, so the first path segment names the
  * original host. Route groups: UpdateCheckRoutes, CmsRoutes, AdRoutes, AccountRoutes, ActionRoutes
  * (the REST API's actions, contracts and geolocation), GraphQlRoutes (the CMS's GraphQL endpoint) and
- * FileRoutes (images and HLS streams).
+ * FileRoutes (images and HLS streams), DmpRoutes (the DMP collector).
  */
 package selsano.stubs;
 
@@ -72,6 +72,7 @@ public final class BackendServer {
         ActionRoutes.register(this);
         GraphQlRoutes.register(this, dataFile);
         FileRoutes.register(this);
+        DmpRoutes.register(this);
     }
 
     /**

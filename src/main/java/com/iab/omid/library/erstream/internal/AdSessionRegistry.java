@@ -1,0 +1,25 @@
+package com.iab.omid.library.erstream.internal;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+
+import com.iab.omid.library.erstream.adsession.InternalAdSession;
+
+/**
+ * The process-wide set of ad sessions the walking tasks publish to.
+ */
+public class AdSessionRegistry {
+    private static final AdSessionRegistry INSTANCE = new AdSessionRegistry();
+
+    private final ArrayList<InternalAdSession> adSessions = new ArrayList<>();
+
+    public static AdSessionRegistry getInstance() {
+        return INSTANCE;
+    }
+
+    /** The sessions, read-only. */
+    public Collection<InternalAdSession> getAdSessions() {
+        return Collections.unmodifiableCollection(adSessions);
+    }
+}
