@@ -12,6 +12,8 @@
  * With the property "signin" (an e-mail of the data file's users) that user is signed in through
  * the stand-in's login before the app starts, as the login screen does.
  * The data file is stubs/data/backend.json unless the property "selsano.stubs.data" names another.
+ * At the end it prints what the analytics stand-ins received (DMP collector, Tag Manager data layer,
+ * segmentation and session-recording events).
  */
 package selsano.view;
 
@@ -26,6 +28,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import com.cyvazo.android.core.api.Smartlook;
+import com.google.android.gms.tagmanager.TagManager;
+import com.google.gson.JsonElement;
+import com.obsalio.Obsalio;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -74,6 +80,7 @@ public class AppLauncher {
                 perform(step);
                 show(step);
             }
+            showAnalytics(backend);
         } finally {
             backend.stop();
         }
@@ -105,6 +112,18 @@ public class AppLauncher {
         } else {
             throw new IllegalArgumentException("Unknown step: " + step);
         }
+    }
+
+    /** Prints the DMP collector's stored records and the Tag Manager, segmentation and recording events. */
+    private void showAnalytics(BackendServer backend) {
+        System.out.println("== analytics");
+        for (JsonElement record : backend.data().object("dmp").getAsJsonArray("records")) {
+            System.out.println("dmp " + record.getAsJsonObject().get("recordName").getAsString() + " "
+                    + record.getAsJsonObject().get("data"));
+        }
+        TagManager.getInstance(activity).getDataLayer().getPushed().forEach(p -> System.out.println("tagmanager " + p));
+        Obsalio.getSentEvents().forEach(e -> System.out.println("obsalio " + e));
+        Smartlook.getInstance().getTrackedEvents().forEach(e -> System.out.println("smartlook " + e));
     }
 
     /** Signs the data file's user in with its password through the app's login call. */
