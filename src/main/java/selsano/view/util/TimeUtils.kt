@@ -1,5 +1,6 @@
 package selsano.view.util
 
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -36,9 +37,9 @@ object TimeUtils {
     fun createDefaultDate(date: String?): Date? {
         return if (date == null) null else {
             // The 'Z' is a literal, so the zone is not read and the time is taken in the device
-            // zone; parse throws ParseException on a mismatched string.
+            // zone; a mismatched string gives null.
             SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault()).parse(
-                date
+                date, ParsePosition(0)
             )
         }
     }
@@ -49,7 +50,7 @@ object TimeUtils {
             SimpleDateFormat(
                 "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
                 Locale.getDefault()
-            ).parse(modifiedDateString)
+            ).parse(modifiedDateString, ParsePosition(0))
         }
     }
 }

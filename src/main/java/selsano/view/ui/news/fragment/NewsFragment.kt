@@ -113,11 +113,13 @@ class NewsFragment : BaseFragment() {
         }
 
         val modifiedDate = TimeUtils.createNewsDetailDate(modifiedDateString = news.modifiedDate)
-        requireView().findViewById<TextView>(R.id.tvModifiedDate).text =
+        // A news item without a modified date shows the line empty.
+        requireView().findViewById<TextView>(R.id.tvModifiedDate).text = modifiedDate?.let {
             getString(
                 R.string.news_modified_date,
-                DateFormat.format("dd.MM.yyyy - HH:mm", modifiedDate)
+                DateFormat.format("dd.MM.yyyy - HH:mm", it)
             )
+        }
         val startDate = TimeUtils.createDefaultDate(news.startDate)
         if (startDate != null) {
             val now = Date()
@@ -192,7 +194,7 @@ class NewsFragment : BaseFragment() {
 
     private fun followContent(content: Content) {
         // A user who is not logged in is sent to login, and nothing is toggled.
-        val loggedInUser = viewModel.loggedInUser
+        val loggedInUser = viewModel.getLoggedInUser()
             ?: run {
                 navigateLogin()
                 return
@@ -234,7 +236,8 @@ class NewsFragment : BaseFragment() {
             hideProgress()
 
             news = it.first
-            containerContent = it.second
+            // As in the object mode, the follow state of the fetched container is looked up locally.
+            containerContent = it.second?.apply { id?.let { id -> isFollowed = viewModel.isContentFollowed(id) } }
 
             // The fetched path logs "haber" without the leading slash and does not tell summaries
             // apart, unlike the direct path in onViewCreated.

@@ -80,7 +80,7 @@ class PhotoGalleryFragment : BaseFragment() {
             observePhotoGallery()
             observeError()
             showProgress()
-            viewModel.getPhotoGallery(url = photoGalleryUrl)
+            viewModel.getPhotoGallery(photoGalleryUrl = photoGalleryUrl)
         } else {
             // Data came in with the arguments, so the first photo is logged here; in the fetch
             // path the observer logs it once the gallery arrives.
@@ -150,11 +150,13 @@ class PhotoGalleryFragment : BaseFragment() {
 
         requireView().findViewById<ImageButton>(R.id.imgBtnShare).setOnClickListener {
             // The gallery url is appended to the portal host as it is, so it is expected to start
-            // with a slash.
-            requireContext().shareUrl(
-                url = "https://www.photo-portal.example${photoGallery.url}",
-                label = photoGallery.title.toString()
-            )
+            // with a slash. In URL mode a tap before the data arrives does nothing.
+            if (this::photoGallery.isInitialized) {
+                requireContext().shareUrl(
+                    url = "https://www.photo-portal.example${photoGallery.url}",
+                    title = photoGallery.title.toString()
+                )
+            }
         }
 
         requireView().findViewById<ViewPager>(R.id.vpPhotos).addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
@@ -301,7 +303,7 @@ class PhotoGalleryFragment : BaseFragment() {
     private fun observePhotoGallery() {
         // The observer is tied to the view lifecycle, so it stops when the view is destroyed and
         // is registered anew when the view is recreated.
-        viewModel.getPhotoGallery().observe(viewLifecycleOwner) { fetchedPhotoGallery ->
+        viewModel.photoGallery.observe(viewLifecycleOwner) { fetchedPhotoGallery ->
             logScreen("fotograf-galeri", fetchedPhotoGallery.title, fetchedPhotoGallery.images?.getOrNull(0))
             hideProgress()
             // photoGallery is assigned only here in the fetch path; listeners that read it before
@@ -312,7 +314,7 @@ class PhotoGalleryFragment : BaseFragment() {
     }
 
     private fun observeError() {
-        viewModel.getErrorMessage().observe(viewLifecycleOwner) { errorMessage ->
+        viewModel.errorMessage.observe(viewLifecycleOwner) { errorMessage ->
             hideProgress()
             showMessage(errorMessage)
         }

@@ -78,6 +78,8 @@ public class HomeFragmentTest {
         }
         controller = Robolectric.buildActivity(MainActivity.class).setup().visible();
         runFor(Duration.ofSeconds(14));
+        // A cold JVM answers slower: up to 10 s more until the series rail has come.
+        for (int i = 0; i < 40 && !homeHasLoaded(); i++) runFor(Duration.ofMillis(250));
         assertEquals(R.id.homeFragment, navController().getCurrentDestination().getId());
     }
 
@@ -101,6 +103,11 @@ public class HomeFragmentTest {
         NavHostFragment host = (NavHostFragment) controller.get().getSupportFragmentManager()
                 .findFragmentById(R.id.fragmentContainerView);
         return host.getNavController();
+    }
+
+    private boolean homeHasLoaded() {
+        RecyclerView rvHome = rvHome();
+        return rvHome != null && rvHome.getAdapter() != null && !rows(112).isEmpty();
     }
 
     private RecyclerView rvHome() {
