@@ -112,7 +112,7 @@ public class AppLauncher {
         String password = backend.data().user(email).get("password").getAsString();
         AtomicReference<String> result = new AtomicReference<>();
         UserRepository.Companion.newInstance(RuntimeEnvironment.getApplication()).login(
-                new LoginRequest(email, password, "", "0", null, "android"),
+                new LoginRequest(email, password, "launcher", "0", null, "android"),
                 error -> { result.set("sign-in failed: " + error); return Unit.INSTANCE; },
                 user -> { result.set("signed in: " + user.getEmail()); return Unit.INSTANCE; });
         for (int waited = 0; result.get() == null && waited < 40; waited++) runFor(0.25);

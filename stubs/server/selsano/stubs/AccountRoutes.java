@@ -25,6 +25,10 @@ final class AccountRoutes {
 
     static final String HOST = "www.tv-channel.example";
 
+    /** The reCAPTCHA token that login, register and forgotpassword require, as the real backend verifies it. */
+    private static final String CAPTCHA = "g-recaptcha-response";
+    private static final String NO_CAPTCHA = "The robot check is missing.";
+
     private AccountRoutes() {
     }
 
@@ -116,7 +120,7 @@ final class AccountRoutes {
     }
 
     /**
-     * POST account/login with {UserName (email), Password, ...} → {"data":{"status":"success","result":[{message,
+     * POST account/login with {UserName (email), Password, g-recaptcha-response, ...} → {"data":{"status":"success","result":[{message,
      * userData}]}} with a fresh token pair when the stored user's password matches; otherwise status "fail"
      * with the reason as the message.
      */
@@ -124,6 +128,7 @@ final class AccountRoutes {
         JsonObject body = request.json();
         JsonObject user = data.user(BackendData.string(body, "UserName"));
         String password = BackendData.string(body, "Password");
+        if (blank(BackendData.string(body, CAPTCHA))) return status(false, message(NO_CAPTCHA));
         if (user == null) return status(false, message("No account is registered with this e-mail address."));
         if (password == null || !password.equals(BackendData.string(user, "password"))) {
             return status(false, message("The e-mail address or password is wrong."));
@@ -146,13 +151,14 @@ final class AccountRoutes {
 
     /**
      * POST account/register with {Email, Password, ConfirmPassword, Name, LastName, PrivacyPolicy, ...}: adds
-     * the user (no login) → status "success"; "fail" with the reason for a known e-mail, a blank field,
+     * the user (no login) → status "success"; "fail" with the reason for a missing reCAPTCHA token, a known e-mail, a blank field,
      * passwords that differ or an unaccepted privacy policy.
      */
     static Reply registerUser(Request request, BackendData data) {
         JsonObject body = request.json();
         String email = BackendData.string(body, "Email");
         String password = BackendData.string(body, "Password");
+        if (blank(BackendData.string(body, CAPTCHA))) return status(false, message(NO_CAPTCHA));
         if (blank(email) || blank(password) || blank(BackendData.string(body, "Name"))) {
             return status(false, message("E-mail, password and name are required."));
         }
@@ -178,9 +184,10 @@ final class AccountRoutes {
         return status(true, message("Your membership has been created."));
     }
 
-    /** POST account/forgotpassword with {Email, ...} → status "success" for a stored user, otherwise "fail". */
+    /** POST account/forgotpassword with {Email, g-recaptcha-response, ...} → status "success" for a stored user with a reCAPTCHA token, otherwise "fail". */
     static Reply forgotPassword(Request request, BackendData data) {
         JsonObject user = data.user(BackendData.string(request.json(), "Email"));
+        if (blank(BackendData.string(request.json(), CAPTCHA))) return status(false, message(NO_CAPTCHA));
         return user == null ? status(false, message("No account is registered with this e-mail address."))
                 : status(true, message("A reset link has been sent to " + BackendData.string(user, "email") + "."));
     }

@@ -8,9 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 import android.view.View;
-import androidx.annotation.NonNull;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
@@ -78,6 +75,8 @@ public class HomeFragmentTest {
         }
         controller = Robolectric.buildActivity(MainActivity.class).setup().visible();
         runFor(Duration.ofSeconds(14));
+        // A cold JVM answers slower: up to 10 s more until the series rail has come.
+        for (int i = 0; i < 40 && !homeHasLoaded(); i++) runFor(Duration.ofMillis(250));
         assertEquals(R.id.homeFragment, navController().getCurrentDestination().getId());
     }
 
@@ -101,6 +100,11 @@ public class HomeFragmentTest {
         NavHostFragment host = (NavHostFragment) controller.get().getSupportFragmentManager()
                 .findFragmentById(R.id.fragmentContainerView);
         return host.getNavController();
+    }
+
+    private boolean homeHasLoaded() {
+        RecyclerView rvHome = rvHome();
+        return rvHome != null && rvHome.getAdapter() != null && !rows(112).isEmpty();
     }
 
     private RecyclerView rvHome() {
@@ -225,22 +229,10 @@ public class HomeFragmentTest {
     @Test
     public void guestsFollowTapOpensLogin() throws Exception {
         startApp(null);
-        // LoginFragment is not in the tree yet: a plain fragment stands in for it, so the
-        // navigation itself is what is checked.
-        NavHostFragment host = (NavHostFragment) controller.get().getSupportFragmentManager()
-                .findFragmentById(R.id.fragmentContainerView);
-        FragmentFactory appFactory = host.getChildFragmentManager().getFragmentFactory();
-        host.getChildFragmentManager().setFragmentFactory(new FragmentFactory() {
-            @NonNull
-            @Override
-            public Fragment instantiate(@NonNull ClassLoader classLoader, @NonNull String className) {
-                if (className.endsWith(".LoginFragment")) return new Fragment();
-                return appFactory.instantiate(classLoader, className);
-            }
-        });
 
         tapFollowOnFirstSeries();
 
         assertEquals(R.id.loginFragment, navController().getCurrentDestination().getId());
+        assertTrue(controller.get().findViewById(R.id.btnLogin).isShown());
     }
 }

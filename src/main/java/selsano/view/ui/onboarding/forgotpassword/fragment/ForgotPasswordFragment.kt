@@ -69,7 +69,7 @@ class ForgotPasswordFragment : BaseFragment() {
     private fun sendForgotPasswordEmail() {
         // Email is checked locally before reCAPTCHA so an invalid address never starts a
         // verification round trip.
-        if (!etEmail.trimmedText.isValidEmail()) {
+        if (!etEmail.trimmedText().isValidEmail()) {
             showError(getString(R.string.error_valid_email))
             return
         }
@@ -105,7 +105,7 @@ class ForgotPasswordFragment : BaseFragment() {
         // could be read after the view is gone.
         if (isAdded) {
             viewModel.forgotPassword(
-                etEmail.trimmedText,
+                etEmail.trimmedText(),
                 captchaResponse
             )
                 .observe(viewLifecycleOwner) {

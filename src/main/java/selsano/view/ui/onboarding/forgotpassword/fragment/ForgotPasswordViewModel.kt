@@ -22,7 +22,7 @@ class ForgotPasswordViewModel(application: Application) : AndroidViewModel(appli
 
     /* Events */
 
-    val errorMessage = SingleLiveEvent<String>()
+    val errorMessage = SingleLiveEvent<String?>()
 
     /* Functions */
 

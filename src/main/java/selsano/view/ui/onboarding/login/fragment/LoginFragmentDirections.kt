@@ -35,11 +35,12 @@ class LoginFragmentDirections private constructor() {
     private data class ActionLoginFragmentToProfileFragment(
         val initialTabIndex: Int = 0
     ) : NavDirections {
-        override fun getActionId() = R.id.action_loginFragment_to_profileFragment
+        override val actionId: Int = R.id.action_loginFragment_to_profileFragment
 
-        override fun getArguments() = Bundle().apply {
-            // This key must match the argument name that the profile destination reads.
-            putInt("initialTabIndex", initialTabIndex)
-        }
+        override val arguments: Bundle
+            get() = Bundle().apply {
+                // This key must match the argument name that the profile destination reads.
+                putInt("initialTabIndex", initialTabIndex)
+            }
     }
 }

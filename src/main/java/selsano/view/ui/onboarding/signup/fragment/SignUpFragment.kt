@@ -106,8 +106,8 @@ class SignUpFragment : BaseFragment() {
         btnLoginWithFacebook.setOnClickListener {
             // The visible button forwards to the Facebook LoginButton, which receives the
             // permissions and this fragment to deliver its result before the click is replayed.
-            val loginButton = requireView().findViewById<LoginButton>(R.id.facebook_login_button_signup)
-            loginButton.setPermissions(listOf("email", "public_profile"))
+            val loginButton = requireView().findViewById<LoginButton>(R.id.facebookLoginButtonSignup)
+            loginButton.setPermissions("email", "public_profile")
             loginButton.setFragment(this)
             loginButton.performClick()
         }
@@ -120,10 +120,8 @@ class SignUpFragment : BaseFragment() {
             navigateToLogin()
         }
 
-        checkBoxCampaign.setOnClickListener {
-            // This flag is flipped on every click rather than read from the checkbox, so it only
-            // mirrors the checkbox while no other code changes the checked state.
-            privacyPolicy = !privacyPolicy
+        checkBoxLegalStatement.setOnClickListener {
+            privacyPolicy = checkBoxLegalStatement.isChecked
         }
     }
 
@@ -131,7 +129,7 @@ class SignUpFragment : BaseFragment() {
      * Get the relevant contract from the contract types to be displayed via Web View.
      * @param[contractType] The agreement type that will be displayed.
      */
-    private fun showContractType(contractType: String?) {
+    private fun showContractType(contractType: String) {
         showProgressDialog()
 
         // Each tap adds a new observer on viewLifecycleOwner, and they all live until the view is
