@@ -8,9 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 import android.view.View;
-import androidx.annotation.NonNull;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
@@ -232,22 +229,10 @@ public class HomeFragmentTest {
     @Test
     public void guestsFollowTapOpensLogin() throws Exception {
         startApp(null);
-        // LoginFragment is not in the tree yet: a plain fragment stands in for it, so the
-        // navigation itself is what is checked.
-        NavHostFragment host = (NavHostFragment) controller.get().getSupportFragmentManager()
-                .findFragmentById(R.id.fragmentContainerView);
-        FragmentFactory appFactory = host.getChildFragmentManager().getFragmentFactory();
-        host.getChildFragmentManager().setFragmentFactory(new FragmentFactory() {
-            @NonNull
-            @Override
-            public Fragment instantiate(@NonNull ClassLoader classLoader, @NonNull String className) {
-                if (className.endsWith(".LoginFragment")) return new Fragment();
-                return appFactory.instantiate(classLoader, className);
-            }
-        });
 
         tapFollowOnFirstSeries();
 
         assertEquals(R.id.loginFragment, navController().getCurrentDestination().getId());
+        assertTrue(controller.get().findViewById(R.id.btnLogin).isShown());
     }
 }
