@@ -9,6 +9,8 @@
  *   back          presses back
  *   wait[:S]      lets the app and the backend run for S seconds of app time (default 3)
  *   scroll:ID     scrolls the list with id ID down by two thirds of its height
+ *   push:JSON     a push with this custom JSON (an object) arrives through the app's messaging
+ *                 service and the user opens it
  * With the property "signin" (an e-mail of the data file's users) that user is signed in through
  * the stand-in's login before the app starts, as the login screen does.
  * The data file is stubs/data/backend.json unless the property "selsano.stubs.data" names another.
@@ -30,6 +32,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import com.cyvazo.android.core.api.Smartlook;
 import com.google.android.gms.tagmanager.TagManager;
+import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonElement;
 import com.obsalio.Obsalio;
 import java.io.File;
@@ -52,6 +55,7 @@ import selsano.stubs.BackendServer;
 import selsano.view.data.model.request.user.LoginRequest;
 import selsano.view.data.repository.UserRepository;
 import selsano.view.ui.MainActivity;
+import selsano.view.util.notification.FirebaseMessagingService;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -104,6 +108,11 @@ public class AppLauncher {
             if (view == null) throw new IllegalArgumentException("Nothing to scroll: " + step);
             view.scrollBy(0, view.getHeight() * 2 / 3);
             runFor(2);
+        } else if (step.startsWith("push:")) {
+            FirebaseMessagingService service = Robolectric.buildService(FirebaseMessagingService.class).create().get();
+            service.onMessageReceived(new RemoteMessage.Builder("app@fcm").addData("customJson", step.substring(5)).build());
+            Obsalio.openLastPush();
+            runFor(5);
         } else if (step.equals("back")) {
             activity.onBackPressed();
             runFor(3);

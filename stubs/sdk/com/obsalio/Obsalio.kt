@@ -37,6 +37,9 @@ object Obsalio {
     var pushToken: String? = null
         private set
 
+    /** The last push handed to the callbacks' onPushReceive, with its data as a Bundle; null before one. */
+    private var lastPush: Pair<Bundle, ObsalioPushObject>? = null
+
     /** The events sent so far, oldest first. */
     @JvmStatic
     val sentEvents: List<SentEvent>
@@ -70,9 +73,23 @@ object Obsalio {
         val config = configuration ?: return
         val data = remoteMessage.data
         val bundle = Bundle().apply { data.forEach { (key, value) -> putString(key, value) } }
-        val pushObject = ObsalioPushObject(parseObject(data["customJson"]), parseObject(data["pushAction"]))
+        // A push without an action opens the app: its action is then an empty object.
+        val pushObject = ObsalioPushObject(parseObject(data["customJson"]), parseObject(data["pushAction"]) ?: JsonObject())
         log("push received: $data")
+        lastPush = bundle to pushObject
         config.nmPushActionCallbacks?.onPushReceive(config.context, bundle, pushObject)
+    }
+
+    /**
+     * The user opens the last received push from the notification shade: the SDK hands it to the
+     * callbacks' onPushOpen. Nothing happens when no push has been received.
+     */
+    @JvmStatic
+    fun openLastPush() {
+        val config = configuration ?: return
+        val (bundle, pushObject) = lastPush ?: return
+        log("push opened: $pushObject")
+        config.nmPushActionCallbacks?.onPushOpen(config.context, bundle, pushObject)
     }
 
     /** Records [event] under its event code, with its fields serialised by Gson. */

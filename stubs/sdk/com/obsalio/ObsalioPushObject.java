@@ -5,7 +5,7 @@ package com.obsalio;
 import com.google.gson.JsonObject;
 
 /**
- * One received push as the app's callbacks see it. Either part is null when the push does not
+ * One received push as the app's callbacks see it. The custom JSON is null when the push does not
  * carry it. Written in Java so that Kotlin callers get platform types, as the app's callbacks read
  * both parts without null checks.
  */

@@ -624,9 +624,7 @@ class HomeFragment : BaseFragment() {
                         viewModel.getContentDetailData(containerUrl, selfPath)
                         if (newsUrl != null) {
                             if (type != null) {
-                                // The arguments here are in the order (containerUrl, selfPath),
-                                // while observeSummaryData names them (selfPath, url).
-                                observeSummaryData(containerUrl, selfPath, newsUrl, type)
+                                observeSummaryData(selfPath, containerUrl, newsUrl, type)
                             }
                         }
                     }
@@ -637,9 +635,7 @@ class HomeFragment : BaseFragment() {
                         val handler = Handler(Looper.getMainLooper())
                         handler.postDelayed({
                             if (isAdded) {
-                                // The arguments are passed in swapped order compared with
-                                // navigateToNews(newsUrl, containerUrl).
-                                navigateToNews(containerUrl, newsUrl)
+                                navigateToNews(newsUrl, containerUrl)
                             }
                         }, 1500)
                     }
@@ -785,13 +781,12 @@ class HomeFragment : BaseFragment() {
     ) {
         viewModel.mutableContentDetailData.observe(viewLifecycleOwner) {
             var summary: News? = null
-            // Built from two strings, the first parameter being the value this function calls
-            // selfPath.
-            val content = Content(selfPath, url)
-            // news is force-unwrapped. The type check does not depend on the item, so for
-            // "summary" the first news item is chosen and for any other type summary stays null,
+            // The container is the loaded content; without its info only its address is known.
+            val content = it.contentInfo?.let { info -> Content.create(info) } ?: Content(null, url = url, path = selfPath)
+            // summaries is force-unwrapped. The type check does not depend on the item, so for
+            // "summary" the first summary is chosen and for any other type summary stays null,
             // though navigation still happens.
-            for (it1 in it.news!!) {
+            for (it1 in it.summaries!!) {
                 if (type == "summary") {
                     summary = News(
                         it1.title,
