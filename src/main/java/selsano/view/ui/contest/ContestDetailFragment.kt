@@ -52,8 +52,8 @@ class ContestDetailFragment : BaseFragment() {
     }
     private fun setViews(){
         val glideRequests:GlideRequests=GlideApp.with(this)
-        // Assumes the contest has at least one image; an empty images list throws here.
-        glideRequests.load(contest.images[0]).into(requireView().findViewById<ImageView>(R.id.imgBanner))
+        // A contest without images leaves the banner empty.
+        glideRequests.load(contest.images.getOrNull(0)).into(requireView().findViewById<ImageView>(R.id.imgBanner))
         requireView().findViewById<TextView>(R.id.tvContestTitle).text=contest.title
         requireView().findViewById<TextView>(R.id.tvContestDesc).text=contest.description
         requireView().findViewById<TextView>(R.id.tvRules).text=contest.rules

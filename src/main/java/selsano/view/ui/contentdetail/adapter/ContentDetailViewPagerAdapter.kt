@@ -56,8 +56,8 @@ class ContentDetailViewPagerAdapter(
     private val pageTitles = arrayListOf<String>()
 
     /**
-     * These flags only gate the scroll-depth tracking below; nothing in this class clears them, so
-     * each depth is reported every time the percentage lands on it while its flag is true.
+     * These flags gate the scroll-depth tracking below; each is cleared once its depth is
+     * reported, so every depth is reported once per pager.
      */
     var _25flag = true
     var _50flag = true
@@ -84,7 +84,7 @@ class ContentDetailViewPagerAdapter(
             val tabContent = createHomeTabList(contentDetailData)
             createPage(
                 GenericRvAdapter(
-                    list = tabContent,
+                    itemList = tabContent,
                     detailScreenAds = detailScreenAds,
                     videoClickCallback = videoClickCallback,
                     contestQuestionClickCallback = contestQuestionClickCallback,
@@ -106,11 +106,11 @@ class ContentDetailViewPagerAdapter(
                 val tabContent = createEpisodeTabList(episodes, dataOrderList[0])
                 createPage(
                     GenericRvAdapter(
-                        list = tabContent,
+                        itemList = tabContent,
                         detailScreenAds = detailScreenAds,
                         videoClickCallback = videoClickCallback,
-                        episodesOrderHeaderClickCallback = episodesOrderHeaderClickCallback,
-                        needMoreVideosCallback = {
+                        orderHeaderClickCallback = episodesOrderHeaderClickCallback,
+                        onLastItemBindCallback = {
                             onNeedMoreEpisodes {
                                 // The index is read when the loaded videos arrive, not when the
                                 // lambda is built; it is never changed after init, so both give
@@ -131,11 +131,11 @@ class ContentDetailViewPagerAdapter(
                 val tabContent = createEpisodeTabList(trailers, dataOrderList[1])
                 createPage(
                     GenericRvAdapter(
-                        list = tabContent,
+                        itemList = tabContent,
                         detailScreenAds = detailScreenAds,
                         videoClickCallback = videoClickCallback,
-                        episodesOrderHeaderClickCallback = trailersOrderHeaderClickCallback,
-                        needMoreVideosCallback = {
+                        orderHeaderClickCallback = trailersOrderHeaderClickCallback,
+                        onLastItemBindCallback = {
                             onNeedMoreTrailers {
                                 addMoreVideosToTab(trailersTabIndex, it)
                             }
@@ -153,11 +153,11 @@ class ContentDetailViewPagerAdapter(
                 val tabContent = createEpisodeTabList(specialClips, dataOrderList[2])
                 createPage(
                     GenericRvAdapter(
-                        list = tabContent,
+                        itemList = tabContent,
                         detailScreenAds = detailScreenAds,
                         videoClickCallback = videoClickCallback,
-                        episodesOrderHeaderClickCallback = specialClipsOrderHeaderClickCallback,
-                        needMoreVideosCallback = {
+                        orderHeaderClickCallback = specialClipsOrderHeaderClickCallback,
+                        onLastItemBindCallback = {
                             onNeedMoreSpecialClips {
                                 addMoreVideosToTab(specialClipsTabIndex, it)
                             }
@@ -175,7 +175,7 @@ class ContentDetailViewPagerAdapter(
                 val tabContent = createPhotoGalleryTabList(it)
                 createPage(
                     GenericRvAdapter(
-                        list = tabContent,
+                        itemList = tabContent,
                         detailScreenAds = detailScreenAds,
                         photoGalleryClickCallback = photoGalleryClickCallback
                     )
@@ -190,7 +190,7 @@ class ContentDetailViewPagerAdapter(
                 val tabContent = createNewsTabList(it)
                 createPage(
                     GenericRvAdapter(
-                        list = tabContent,
+                        itemList = tabContent,
                         detailScreenAds = detailScreenAds,
                         newsClickCallback = newsClickCallback
                     )
@@ -205,7 +205,7 @@ class ContentDetailViewPagerAdapter(
                 val tabContent = createNewsTabList(it)
                 createPage(
                     GenericRvAdapter(
-                        list = tabContent,
+                        itemList = tabContent,
                         detailScreenAds = detailScreenAds,
                         newsClickCallback = newsClickCallback
                     )
@@ -223,7 +223,7 @@ class ContentDetailViewPagerAdapter(
                     val tabContent = createActorTabList(it)
                     createPage(
                         GenericRvAdapter(
-                            list = tabContent,
+                            itemList = tabContent,
                             detailScreenAds = detailScreenAds,
                             actorClickCallback = actorClickCallback
                         )
@@ -241,7 +241,7 @@ class ContentDetailViewPagerAdapter(
                 val tabContent = createApplicationFormTabList(it)
                 createPage(
                     GenericRvAdapter(
-                        list = tabContent,
+                        itemList = tabContent,
                         detailScreenAds = detailScreenAds,
                         applicationFormClickCallback = applicationFormClickCallback
                     )
@@ -269,16 +269,16 @@ class ContentDetailViewPagerAdapter(
      */
     private fun createEpisodeTabList(episodes: List<Video>, dataOrder: DataOrder): List<GenericRvModel<*>> {
         val list = arrayListOf<GenericRvModel<*>>()
-        list.add(GenericRvModel(93))
+        list.add(GenericRvModel(93, null))
         list.add(GenericRvModel(170, dataOrder))
 
         episodes.forEachIndexed { index, episode ->
             list.add(GenericRvModel(135, episode))
             if (index == 9) {
-                list.add(GenericRvModel(94))
+                list.add(GenericRvModel(94, null))
             }
         }
-        list.add(GenericRvModel(95))
+        list.add(GenericRvModel(95, null))
         return list
     }
 
@@ -288,57 +288,57 @@ class ContentDetailViewPagerAdapter(
      */
     private fun createPhotoGalleryTabList(episodes: List<PhotoGallery>): List<GenericRvModel<*>> {
         val list = arrayListOf<GenericRvModel<*>>()
-        list.add(GenericRvModel(93))
+        list.add(GenericRvModel(93, null))
 
         episodes.forEachIndexed { index, photoGallery ->
             list.add(GenericRvModel(138, photoGallery))
             if (index == 9) {
-                list.add(GenericRvModel(94))
+                list.add(GenericRvModel(94, null))
             }
         }
-        list.add(GenericRvModel(95))
+        list.add(GenericRvModel(95, null))
         return list
     }
 
     private fun createNewsTabList(episodes: List<News>): List<GenericRvModel<*>> {
         val list = arrayListOf<GenericRvModel<*>>()
-        list.add(GenericRvModel(93))
+        list.add(GenericRvModel(93, null))
 
         episodes.forEachIndexed { index, news ->
             list.add(GenericRvModel(137, news))
             if (index == 9) {
-                list.add(GenericRvModel(94))
+                list.add(GenericRvModel(94, null))
             }
         }
-        list.add(GenericRvModel(95))
+        list.add(GenericRvModel(95, null))
         return list
     }
 
     private fun createActorTabList(episodes: List<Actor>): List<GenericRvModel<*>> {
         val list = arrayListOf<GenericRvModel<*>>()
-        list.add(GenericRvModel(93))
+        list.add(GenericRvModel(93, null))
 
         episodes.forEachIndexed { index, actor ->
             list.add(GenericRvModel(140, actor))
             if (index == 9) {
-                list.add(GenericRvModel(94))
+                list.add(GenericRvModel(94, null))
             }
         }
-        list.add(GenericRvModel(95))
+        list.add(GenericRvModel(95, null))
         return list
     }
 
     private fun createApplicationFormTabList(forms: List<ApplicationForm>): List<GenericRvModel<*>> {
         val list = arrayListOf<GenericRvModel<*>>()
-        list.add(GenericRvModel(93))
+        list.add(GenericRvModel(93, null))
 
         forms.forEachIndexed { index, applicationForm ->
             list.add(GenericRvModel(180, applicationForm))
             if (index == 9) {
-                list.add(GenericRvModel(94))
+                list.add(GenericRvModel(94, null))
             }
         }
-        list.add(GenericRvModel(95))
+        list.add(GenericRvModel(95, null))
         return list
     }
 
@@ -352,7 +352,7 @@ class ContentDetailViewPagerAdapter(
         contentDetailData.highlightedVideo?.let {
             list.add(GenericRvModel(134, it))
         }
-        list.add(GenericRvModel(93))
+        list.add(GenericRvModel(93, null))
         contentDetailData.episodes?.let {
             val sectionTitle = context.getString(R.string.contentdetail_sectiontitle_episodes)
             list.add(GenericRvModel(100, sectionTitle))
@@ -368,7 +368,10 @@ class ContentDetailViewPagerAdapter(
             list.add(GenericRvModel(100, sectionTitle))
             list.add(GenericRvModel(130, it))
         }
-        list.add(GenericRvModel(94))
+        list.add(GenericRvModel(94, null))
+        contentDetailData.contest?.let {
+            list.add(GenericRvModel(132, it))
+        }
         contentDetailData.actors?.let {
             val sectionTitle = context.getString(R.string.contentdetail_sectiontitle_cast)
             list.add(GenericRvModel(100, sectionTitle))
@@ -379,7 +382,7 @@ class ContentDetailViewPagerAdapter(
             list.add(GenericRvModel(100, sectionTitle))
             list.add(GenericRvModel(133, it))
         }
-        list.add(GenericRvModel(95))
+        list.add(GenericRvModel(95, null))
         return list
     }
 
@@ -422,10 +425,10 @@ class ContentDetailViewPagerAdapter(
                 }
 
                 when {
-                    _25flag && extra == 25 -> DmpHelper.dmpTrack(25)
-                    _50flag && extra == 50 -> DmpHelper.dmpTrack(50)
-                    _75flag && extra == 75 -> DmpHelper.dmpTrack(75)
-                    _100flag && extra == 100 -> DmpHelper.dmpTrack(100)
+                    _25flag && extra == 25 -> { DmpHelper.dmpTrack(25); _25flag = false }
+                    _50flag && extra == 50 -> { DmpHelper.dmpTrack(50); _50flag = false }
+                    _75flag && extra == 75 -> { DmpHelper.dmpTrack(75); _75flag = false }
+                    _100flag && extra == 100 -> { DmpHelper.dmpTrack(100); _100flag = false }
                 }
 
             }

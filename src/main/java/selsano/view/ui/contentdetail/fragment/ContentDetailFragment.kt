@@ -99,7 +99,7 @@ class ContentDetailFragment : BaseFragment() {
                  */
                 requireActivity().onBackPressed()
             } else {
-                requireView().findViewById<ProgressBar>(R.id.progressBar).visibility = View.VISIBLE
+                requireView().findViewById<ProgressBar>(R.id.progress_bar).visibility = View.VISIBLE
 
                 // An empty path is sent when none is given; the server response later fills
                 // content.path.
@@ -174,7 +174,10 @@ class ContentDetailFragment : BaseFragment() {
     }
 
     private fun observeError() {
-        // Errors are not shown to the user.
+        // Errors are not shown to the user; a failed load only stops the spinner.
+        viewModel.errorMessage.observe(viewLifecycleOwner) {
+            requireView().findViewById<ProgressBar>(R.id.progress_bar).visibility = View.GONE
+        }
     }
 
     //endregion ---------- Override Methods -----------------------------------------------------------------------------------------------------------------------------------------------
@@ -327,22 +330,22 @@ class ContentDetailFragment : BaseFragment() {
             vpMain.adapter = ContentDetailViewPagerAdapter(
                 context = context,
                 isSeries = contentInfo?.isSeries == true,
-                contentScreenAds = contentScreenAds,
+                detailScreenAds = contentScreenAds,
                 contentDetailData = contentDetailData,
-                currentOrders = currentOrders,
-                onVideoViewClick = ::navigateVideo,
-                onContestViewClick = { _: Contest -> },
-                onActorViewClick = ::navigateActor,
-                onContentInfoViewClick = ::navigateContentInfo,
-                onNewsViewClick = ::navigateNews,
-                onPhotoGalleryViewClick = ::navigatePhotoGallery,
-                onApplicationFormViewClick = ::navigateToApplicationForm,
-                episodesOrderHeaderViewOnClickListener = ::episodesOrderHeaderClick,
-                trailersOrderHeaderViewOnClickListener = ::trailersOrderHeaderClick,
-                specialClipsOrderHeaderViewOnClickListener = ::specialClipsOrderHeaderClick,
-                onLoadMoreEpisodes = ::getMoreEpisodes,
-                onLoadMoreTrailers = ::getMoreTrailers,
-                onLoadMoreSpesialClips = ::getMoreSpecialClips
+                dataOrderList = currentOrders,
+                videoClickCallback = ::navigateVideo,
+                contestQuestionClickCallback = ::navigateContestDetail,
+                actorClickCallback = ::navigateActor,
+                contentInfoClickCallback = ::navigateContentInfo,
+                newsClickCallback = ::navigateNews,
+                photoGalleryClickCallback = ::navigatePhotoGallery,
+                applicationFormClickCallback = ::navigateToApplicationForm,
+                episodesOrderHeaderClickCallback = ::episodesOrderHeaderClick,
+                trailersOrderHeaderClickCallback = ::trailersOrderHeaderClick,
+                specialClipsOrderHeaderClickCallback = ::specialClipsOrderHeaderClick,
+                onNeedMoreEpisodes = ::getMoreEpisodes,
+                onNeedMoreTrailers = ::getMoreTrailers,
+                onNeedMoreSpecialClips = ::getMoreSpecialClips
             )
 
             requireView().findViewById<TabLayout>(R.id.tabLytMain)
@@ -429,7 +432,7 @@ class ContentDetailFragment : BaseFragment() {
 
     private fun observeContentDetailData() {
         viewModel.contentDetailData.observe(viewLifecycleOwner) { contentDetailData ->
-            requireView().findViewById<ProgressBar>(R.id.progressBar)?.visibility = View.GONE
+            requireView().findViewById<ProgressBar>(R.id.progress_bar).visibility = View.GONE
             // Content opened without an id gets one from the loaded data, and its follow state is
             // looked up only then, because onViewCreated could not do it.
             if (content.id == null) {
@@ -472,6 +475,8 @@ class ContentDetailFragment : BaseFragment() {
                 // disabled meanwhile, so a second request can't start before the first answers.
                 viewModel.followContent(content.id, toFollow, content).observe(viewLifecycleOwner) { followResponse ->
                 if (followResponse) {
+                    // Kept on the content, so the header set up again on resume shows the new state.
+                    content.isFollowed = toFollow
                     if (toFollow) {
                         showSuccessMessage(getString(R.string.success_follow_content_message))
                     }
@@ -490,8 +495,8 @@ class ContentDetailFragment : BaseFragment() {
 
     /**
      * Called by the adapter when the list reaches its end; new items are passed back through
-     * newVideosCallback. Once an empty page arrives, no more requests are sent for the lifetime of
-     * this fragment instance, even if the order changes.
+     * newVideosCallback. Once an empty page arrives, no more requests are sent until the order
+     * changes.
      */
     internal fun getMoreEpisodes(newVideosCallback: (List<Video>) -> Unit) {
         if (canMoreEpisodesBeLoaded) {
@@ -551,6 +556,8 @@ class ContentDetailFragment : BaseFragment() {
     private fun getOrderedEpisodes(order: DataOrder) {
         viewModel.getEpisodes(content.title, content.path!!, order).observe(viewLifecycleOwner, { episodes ->
             hideProgressDialog()
+            // A new order pages from its first page again.
+            canMoreEpisodesBeLoaded = true
 
             // Ordering is only offered from list headers, which exist only after the detail data
             // was loaded, so the value is present here.
@@ -565,6 +572,8 @@ class ContentDetailFragment : BaseFragment() {
     private fun getOrderedTrailers(order: DataOrder) {
         viewModel.getTrailers(content.title, content.path!!, order).observe(viewLifecycleOwner, { trailers ->
             hideProgressDialog()
+            // A new order pages from its first page again.
+            canMoreTrailersBeLoaded = true
 
             val contentDetailData: ContentDetailData = viewModel.contentDetailData.value!!
             contentDetailData.trailers = trailers
@@ -577,6 +586,8 @@ class ContentDetailFragment : BaseFragment() {
     private fun getOrderedSpecialClips(order: DataOrder) {
         viewModel.getSpecialClips(content.title, content.path!!, order).observe(viewLifecycleOwner, { specialClips ->
             hideProgressDialog()
+            // A new order pages from its first page again.
+            canMoreSpecialClipsBeLoaded = true
 
             val contentDetailData: ContentDetailData = viewModel.contentDetailData.value!!
             contentDetailData.specialClips = specialClips
@@ -587,16 +598,16 @@ class ContentDetailFragment : BaseFragment() {
     }
 
     private fun selectEpisodesTab() {
-        requireView().findViewById<ViewPager>(R.id.vpMain).currentItem = (requireView().findViewById<ViewPager>(R.id.vpMain).adapter as ContentDetailViewPagerAdapter).getEpisodesTabIndex()
+        requireView().findViewById<ViewPager>(R.id.vpMain).currentItem = (requireView().findViewById<ViewPager>(R.id.vpMain).adapter as ContentDetailViewPagerAdapter).episodesTabIndex
     }
 
     private fun selectTrailersTab() {
-        requireView().findViewById<ViewPager>(R.id.vpMain).currentItem = (requireView().findViewById<ViewPager>(R.id.vpMain).adapter as ContentDetailViewPagerAdapter).getTrailersTabIndex()
+        requireView().findViewById<ViewPager>(R.id.vpMain).currentItem = (requireView().findViewById<ViewPager>(R.id.vpMain).adapter as ContentDetailViewPagerAdapter).trailersTabIndex
     }
 
     private fun selectSpecialClipsTab() {
         requireView().findViewById<ViewPager>(R.id.vpMain).currentItem =
-            (requireView().findViewById<ViewPager>(R.id.vpMain).adapter as ContentDetailViewPagerAdapter).getSpecialClipsTabIndex()
+            (requireView().findViewById<ViewPager>(R.id.vpMain).adapter as ContentDetailViewPagerAdapter).specialClipsTabIndex
     }
 
     //endregion ---------- Network Methods -----------------------------------------------------------------------------------------------------------------------------------------------
@@ -624,12 +635,16 @@ class ContentDetailFragment : BaseFragment() {
     internal fun navigateVideo(video: Video) {
         val directions = ContentDetailFragmentDirections.toVideoFragment(
             content = content,
-            currentVideo = video,
+            video = video,
             episodes = episodes?.toTypedArray(),
             specialClips = specialClips?.toTypedArray(),
             trailers = trailers?.toTypedArray()
         )
         findNavController().safeNavigate(directions)
+    }
+
+    internal fun navigateContestDetail(contest: Contest) {
+        findNavController().safeNavigate(ContentDetailFragmentDirections.toContestDetailFragment(contest))
     }
 
     internal fun navigatePhotoGallery(photoGallery: PhotoGallery) {

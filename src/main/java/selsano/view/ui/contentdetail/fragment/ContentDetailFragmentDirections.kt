@@ -10,6 +10,7 @@ import selsano.view.R
 import selsano.view.data.model.internal.actor.Actor
 import selsano.view.data.model.internal.common.Content
 import selsano.view.data.model.internal.common.Video
+import selsano.view.data.model.internal.contest.Contest
 import selsano.view.data.model.internal.detail.ContentInfo
 import selsano.view.data.model.internal.news.News
 import selsano.view.data.model.internal.photogallery.PhotoGallery
@@ -35,6 +36,8 @@ class ContentDetailFragmentDirections private constructor() {
       newsUrl: String?,
       containerUrl: String?
     ): NavDirections = ToNewsFragment(news, container, newsUrl, containerUrl)
+
+    fun toContestDetailFragment(contest: Contest): NavDirections = ToContestDetailFragment(contest)
 
     fun toPhotoGalleryFragment(photoGallery: PhotoGallery?, photoGalleryUrl: String?): NavDirections
         = ToPhotoGalleryFragment(photoGallery, photoGalleryUrl)
@@ -70,9 +73,9 @@ class ContentDetailFragmentDirections private constructor() {
   private data class ToContentInfoFragment(
     val contentInfo: ContentInfo
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.toContentInfoFragment
+    override val actionId: Int = R.id.toContentInfoFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The check is on the declared class, not the runtime value, so the branch is fixed per
       // type; if ContentInfo implements neither interface, building the arguments throws instead
@@ -92,9 +95,9 @@ class ContentDetailFragmentDirections private constructor() {
   private data class ToActorFragment(
     val actor: Actor
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.toActorFragment
+    override val actionId: Int = R.id.toActorFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(Actor::class.java)) {
         result.putParcelable("actor", this.actor as Parcelable)
@@ -113,9 +116,9 @@ class ContentDetailFragmentDirections private constructor() {
     val newsUrl: String?,
     val containerUrl: String?
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.toNewsFragment
+    override val actionId: Int = R.id.toNewsFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // A null news still goes into the bundle under "news" as an explicit null, so the key is
       // always present for the receiver.
@@ -145,13 +148,21 @@ class ContentDetailFragmentDirections private constructor() {
     }
   }
 
+  private data class ToContestDetailFragment(
+    val contest: Contest
+  ) : NavDirections {
+    override val actionId: Int = R.id.toContestDetailFragment
+
+    override val arguments: Bundle get() = Bundle().apply { putParcelable("contest", contest) }
+  }
+
   private data class ToPhotoGalleryFragment(
     val photoGallery: PhotoGallery?,
     val photoGalleryUrl: String?
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.toPhotoGalleryFragment
+    override val actionId: Int = R.id.toPhotoGalleryFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(PhotoGallery::class.java)) {
         result.putParcelable("photoGallery", this.photoGallery as Parcelable?)
@@ -174,9 +185,9 @@ class ContentDetailFragmentDirections private constructor() {
     val trailers: kotlin.Array<Video>?,
     val duration: Int = 0
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.toVideoFragment
+    override val actionId: Int = R.id.toVideoFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(Content::class.java)) {
         result.putParcelable("content", this.content as Parcelable?)
