@@ -173,19 +173,21 @@ public class DataLayerTest {
 
         assertEquals("Quiet Harbour", detail.getContentInfo().getTitle());
         // Compared in any order: the server orders each list by its OrderBy.
-        assertEquals(3, titlesBelow(path + "bolumler/", "Episode").size());
-        assertEquals(sorted(titlesBelow(path + "bolumler/", "Episode")), sorted(videoTitles(detail.getEpisodes())));
+        // 23 episodes: the detail query gives the first page of 20.
+        assertEquals(23, titlesBelow(path + "bolumler/", "Episode").size());
+        assertEquals(20, detail.getEpisodes().size());
+        assertTrue(titlesBelow(path + "bolumler/", "Episode").containsAll(videoTitles(detail.getEpisodes())));
         assertEquals(sorted(titlesBelow(path + "oyuncular/", "Cast")),
                 sorted(detail.getActors().stream().map(a -> a.getTitle()).collect(Collectors.toList())));
         assertEquals(sorted(titlesBelow(path + "haber/", "Article")),
                 sorted(detail.getNews().stream().map(n -> n.getTitle()).collect(Collectors.toList())));
         // The newest episode heads the page.
-        assertEquals("Quiet Harbour - Episode 3", detail.getHighlightedVideo().getTitle());
+        assertEquals("Quiet Harbour - Episode 23", detail.getHighlightedVideo().getTitle());
 
         // Paging the episodes in another order asks for Episode items again, not clips.
         List<Video> oldestFirst = await(viewModel.getEpisodes("Quiet Harbour", path, DataOrder.START_DATE_ASC));
         assertEquals(List.of("Quiet Harbour - Episode 1", "Quiet Harbour - Episode 2", "Quiet Harbour - Episode 3"),
-                videoTitles(oldestFirst));
+                videoTitles(oldestFirst).subList(0, 3));
     }
 
     @Test
