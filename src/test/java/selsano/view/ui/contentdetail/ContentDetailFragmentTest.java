@@ -26,6 +26,7 @@ import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 import java.util.stream.IntStream;
 import org.junit.After;
@@ -71,6 +72,7 @@ public class ContentDetailFragmentTest {
         }
         controller = Robolectric.buildActivity(MainActivity.class).setup().visible();
         runFor(14);
+        until(() -> controller.get().<RecyclerView>findViewById(R.id.rvHome).getAdapter() != null);
         // The first card of the home series rail (type 112) is Quiet Harbour.
         RecyclerView home = controller.get().findViewById(R.id.rvHome);
         List<GenericRvModel<?>> rows = ((GenericRvAdapter) home.getAdapter()).getItemList();
@@ -79,7 +81,7 @@ public class ContentDetailFragmentTest {
         runFor(1);
         ((RecyclerView) home.findViewHolderForAdapterPosition(rail).itemView)
                 .findViewHolderForAdapterPosition(0).itemView.performClick();
-        runFor(4);
+        until(() -> view(R.id.vpMain) != null && this.<ViewPager>view(R.id.vpMain).getAdapter() != null);
         assertEquals(R.id.contentDetailFragment, navController().getCurrentDestination().getId());
     }
 
@@ -98,6 +100,12 @@ public class ContentDetailFragmentTest {
         }
     }
 
+    /** Runs the app until the condition holds, at most a minute of app time (the backend may be slow). */
+    private void until(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 240 && !condition.getAsBoolean(); i++) runFor(0.25);
+        assertTrue(condition.getAsBoolean());
+    }
+
     private NavController navController() {
         return ((NavHostFragment) controller.get().getSupportFragmentManager()
                 .findFragmentById(R.id.fragmentContainerView)).getNavController();
@@ -110,11 +118,7 @@ public class ContentDetailFragmentTest {
     /** The row of this view type on the home tab, brought into view. */
     @SuppressWarnings("unchecked")
     private View homeRow(int itemType) throws Exception {
-        ViewPager pager = view(R.id.vpMain);
-        pager.setCurrentItem(0, false);
-        Field pages = ContentDetailViewPagerAdapter.class.getDeclaredField("pages");
-        pages.setAccessible(true);
-        RecyclerView home = ((List<RecyclerView>) pages.get(pager.getAdapter())).get(0);
+        RecyclerView home = page(0);
         List<GenericRvModel<?>> rows = ((GenericRvAdapter) home.getAdapter()).getItemList();
         int position = IntStream.range(0, rows.size()).filter(i -> rows.get(i).getItemType() == itemType).findFirst().getAsInt();
         home.scrollToPosition(position);
@@ -126,16 +130,22 @@ public class ContentDetailFragmentTest {
         return ((TextView) view(id)).getText().toString();
     }
 
-    /** Shows the episodes tab and gives its list. */
+    /** Shows the pager's page at this index and gives its list. */
     @SuppressWarnings("unchecked")
-    private RecyclerView episodesPage() throws Exception {
+    private RecyclerView page(int index) {
         ViewPager pager = view(R.id.vpMain);
-        ContentDetailViewPagerAdapter adapter = (ContentDetailViewPagerAdapter) pager.getAdapter();
-        pager.setCurrentItem(adapter.getEpisodesTabIndex(), false);
-        runFor(1);
-        Field pages = ContentDetailViewPagerAdapter.class.getDeclaredField("pages");
-        pages.setAccessible(true);
-        return ((List<RecyclerView>) pages.get(adapter)).get(adapter.getEpisodesTabIndex());
+        pager.setCurrentItem(index, false);
+        try {
+            Field pages = ContentDetailViewPagerAdapter.class.getDeclaredField("pages");
+            pages.setAccessible(true);
+            return ((List<RecyclerView>) pages.get(pager.getAdapter())).get(index);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private RecyclerView episodesPage() {
+        return page(((ContentDetailViewPagerAdapter) this.<ViewPager>view(R.id.vpMain).getAdapter()).getEpisodesTabIndex());
     }
 
     private static List<String> episodeTitles(RecyclerView page) {
@@ -165,12 +175,13 @@ public class ContentDetailFragmentTest {
                 "ÖZETLER", "OYUNCULAR"), titles);
         // The first page of 20, newest first.
         RecyclerView page = episodesPage();
+        runFor(1);
         assertEquals(episodes(range(23, 4)), episodeTitles(page));
 
         page.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.imgOrder).performClick();
         runFor(1);
         ShadowDialog.getLatestDialog().findViewById(R.id.rbOrderStartDateAsc).performClick();
-        runFor(3);
+        until(() -> episodeTitles(episodesPage()).get(0).endsWith(" 1"));
 
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals("BÖLÜMLER", tabs.getTabAt(tabs.getSelectedTabPosition()).getText().toString());
@@ -181,8 +192,9 @@ public class ContentDetailFragmentTest {
     public void bindingTheLastEpisodeRowAppendsTheNextPage() throws Exception {
         openQuietHarbour(null);
         RecyclerView page = episodesPage();
+        runFor(1);
         page.scrollToPosition(page.getAdapter().getItemCount() - 1);
-        runFor(3);
+        until(() -> episodeTitles(page).size() > 20);
 
         assertEquals(episodes(range(23, 1)), episodeTitles(page));
         assertTrue(backend.requests().stream().anyMatch(r -> r.path().endsWith("/graphql")));
@@ -194,8 +206,8 @@ public class ContentDetailFragmentTest {
         assertFalse(backend.data().user("sam@example.com").getAsJsonArray("followed").toString().contains("c-100"));
 
         view(R.id.imgBtnFollow).performClick();
-        runFor(3);
-        assertTrue(backend.data().user("sam@example.com").getAsJsonArray("followed").toString().contains("c-100"));
+        until(() -> backend.data().user("sam@example.com").getAsJsonArray("followed").toString().contains("c-100"));
+        runFor(2);
 
         controller.pause().stop().restart().start().resume();
         runFor(1);

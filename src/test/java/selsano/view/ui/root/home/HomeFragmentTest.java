@@ -79,6 +79,8 @@ public class HomeFragmentTest {
         controller = Robolectric.buildActivity(MainActivity.class).setup().visible();
         runFor(Duration.ofSeconds(14));
         assertEquals(R.id.homeFragment, navController().getCurrentDestination().getId());
+        // A loaded machine answers later: up to a minute of app time more for the home rows.
+        for (int i = 0; i < 240 && rvHome().getAdapter() == null; i++) runFor(Duration.ofMillis(250));
     }
 
     @After
