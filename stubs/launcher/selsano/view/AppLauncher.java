@@ -95,6 +95,8 @@ public class AppLauncher {
         } else if (step.startsWith("scroll:")) {
             View view = find(step.substring(7));
             if (view == null) throw new IllegalArgumentException("Nothing to scroll: " + step);
+            // A text names the list it stands in.
+            while (!view.canScrollVertically(1) && view.getParent() instanceof View) view = (View) view.getParent();
             view.scrollBy(0, view.getHeight() * 2 / 3);
             runFor(2);
         } else if (step.equals("back")) {
