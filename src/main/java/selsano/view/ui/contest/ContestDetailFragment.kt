@@ -13,6 +13,7 @@ import androidx.navigation.fragment.findNavController
 import selsano.view.R
 import selsano.view.data.model.internal.contest.Contest
 import selsano.view.ui.base.fragment.BaseFragment
+import selsano.view.util.extension.fromHtmlCompat
 import selsano.view.util.helper.GlideApp
 import selsano.view.util.helper.GlideRequests
 
@@ -56,7 +57,7 @@ class ContestDetailFragment : BaseFragment() {
         glideRequests.load(contest.images.getOrNull(0)).into(requireView().findViewById<ImageView>(R.id.imgBanner))
         requireView().findViewById<TextView>(R.id.tvContestTitle).text=contest.title
         requireView().findViewById<TextView>(R.id.tvContestDesc).text=contest.description
-        requireView().findViewById<TextView>(R.id.tvRules).text=contest.rules
+        requireView().findViewById<TextView>(R.id.tvRules).text=contest.rules.fromHtmlCompat()
     }
 
     private fun setListeners(){
