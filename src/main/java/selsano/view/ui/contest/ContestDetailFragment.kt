@@ -13,6 +13,7 @@ import androidx.navigation.fragment.findNavController
 import selsano.view.R
 import selsano.view.data.model.internal.contest.Contest
 import selsano.view.ui.base.fragment.BaseFragment
+import selsano.view.util.extension.fromHtmlCompat
 import selsano.view.util.helper.GlideApp
 import selsano.view.util.helper.GlideRequests
 
@@ -52,11 +53,11 @@ class ContestDetailFragment : BaseFragment() {
     }
     private fun setViews(){
         val glideRequests:GlideRequests=GlideApp.with(this)
-        // Assumes the contest has at least one image; an empty images list throws here.
-        glideRequests.load(contest.images[0]).into(requireView().findViewById<ImageView>(R.id.imgBanner))
+        // A contest without images leaves the banner empty.
+        glideRequests.load(contest.images.getOrNull(0)).into(requireView().findViewById<ImageView>(R.id.imgBanner))
         requireView().findViewById<TextView>(R.id.tvContestTitle).text=contest.title
         requireView().findViewById<TextView>(R.id.tvContestDesc).text=contest.description
-        requireView().findViewById<TextView>(R.id.tvRules).text=contest.rules
+        requireView().findViewById<TextView>(R.id.tvRules).text=contest.rules.fromHtmlCompat()
     }
 
     private fun setListeners(){

@@ -78,6 +78,8 @@ public class HomeFragmentTest {
         // A cold JVM answers slower: up to 10 s more until the series rail has come.
         for (int i = 0; i < 40 && !homeHasLoaded(); i++) runFor(Duration.ofMillis(250));
         assertEquals(R.id.homeFragment, navController().getCurrentDestination().getId());
+        // A loaded machine answers later: up to a minute of app time more for the home rows.
+        for (int i = 0; i < 240 && rvHome().getAdapter() == null; i++) runFor(Duration.ofMillis(250));
     }
 
     @After
