@@ -6,6 +6,7 @@
  * Steps (system property "steps", separated by ";"):
  *   tap:NAME      taps the view with id NAME, else the view showing the text NAME
  *   type:ID=TEXT  types TEXT into the field with id ID
+ *   enter:ID      presses the keyboard's action key (its imeOptions) in the field with id ID
  *   back          presses back
  *   wait[:S]      lets the app and the backend run for S seconds of app time (default 3)
  *   scroll:ID     scrolls the list with id ID down by two thirds of its height
@@ -24,6 +25,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 import java.io.File;
@@ -92,6 +94,10 @@ public class AppLauncher {
             String[] idAndText = step.substring(5).split("=", 2);
             ((EditText) find(idAndText[0])).setText(idAndText.length > 1 ? idAndText[1] : "");
             runFor(1);
+        } else if (step.startsWith("enter:")) {
+            TextView field = (TextView) find(step.substring(6));
+            field.onEditorAction(field.getImeOptions() & EditorInfo.IME_MASK_ACTION);
+            runFor(3);
         } else if (step.startsWith("scroll:")) {
             View view = find(step.substring(7));
             if (view == null) throw new IllegalArgumentException("Nothing to scroll: " + step);

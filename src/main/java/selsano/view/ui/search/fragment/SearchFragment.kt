@@ -37,7 +37,7 @@ class SearchFragment : BaseFragment() {
         logScreen(screenName = "arama")
         setViews()
         setListeners()
-        viewModel.getRecentSearches()
+        viewModel.loadRecentSearches()
         observeRecentSearches()
         observeSearchResults()
         observeError()
@@ -77,8 +77,8 @@ class SearchFragment : BaseFragment() {
         viewPagerSearch.adapter = SearchViewPagerAdapter(
             context = requireContext(),
             searchResults = searchResults,
-            onItemClick = ::onSearchResultClick,
-            onResultsRvTouch = ::onResultsRvTouch
+            searchResultClickCallback = ::onSearchResultClick,
+            onTouchCallback = ::onResultsRvTouch
         )
     }
 

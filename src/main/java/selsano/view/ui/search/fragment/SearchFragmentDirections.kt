@@ -43,9 +43,9 @@ class SearchFragmentDirections private constructor() {
   private data class ToContentDetailFragment(
     public val content: Content
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.toContentDetailFragment
+    public override val actionId: Int = R.id.toContentDetailFragment
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       // The type check runs at runtime, each time arguments are built. Parcelable is tried first,
       // so a type that implements both is always stored as a Parcelable.
@@ -70,13 +70,13 @@ class SearchFragmentDirections private constructor() {
     public val trailers: Array<Video>?,
     public val duration: Int = 0
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.toVideoFragment
+    public override val actionId: Int = R.id.toVideoFragment
 
     /**
      * Bundle keys must match the argument names the destination reads. Renaming one here without
      * renaming it there loses the value.
      */
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(Content::class.java)) {
         // A null content is stored under its key as null rather than being left out of the bundle.

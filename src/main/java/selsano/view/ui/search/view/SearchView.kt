@@ -188,6 +188,6 @@ class SearchView @JvmOverloads constructor(
         // diffed.
         val recentSearchesLayoutManager = LinearLayoutManager(binding.rvRecentSearches.context, LinearLayoutManager.VERTICAL, false)
         binding.rvRecentSearches.layoutManager = recentSearchesLayoutManager
-        binding.rvRecentSearches.adapter = RecentSearchesRvAdapter(recentSearches, onItemInteraction = this::onRecentSearchClick)
+        binding.rvRecentSearches.adapter = RecentSearchesRvAdapter(recentSearches, itemClickCallback = this::onRecentSearchClick)
     }
 }

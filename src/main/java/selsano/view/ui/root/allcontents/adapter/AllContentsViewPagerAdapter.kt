@@ -45,7 +45,7 @@ class AllContentsViewPagerAdapter(
 
         pageTitles.add(context.getString(R.string.allcontents_tab_series))
 
-        val genericRvModels = arrayListOf<GenericRvModel>()
+        val genericRvModels = arrayListOf<GenericRvModel<*>>()
 
         genericRvModels.add(GenericRvModel(83, null))
 
@@ -69,7 +69,7 @@ class AllContentsViewPagerAdapter(
         genericRvModels.add(GenericRvModel(85, null))
 
         val genericRvAdapter = GenericRvAdapter(
-                genericRvModels = genericRvModels,
+                itemList = genericRvModels,
                 contentClickCallback = contentClickCallback,
                 contentFollowClickCallback = contentFollowClickCallback
         )
@@ -85,7 +85,7 @@ class AllContentsViewPagerAdapter(
 
         pageTitles.add(context.getString(R.string.allcontents_tab_programs))
 
-        val genericRvModels = arrayListOf<GenericRvModel>()
+        val genericRvModels = arrayListOf<GenericRvModel<*>>()
 
         genericRvModels.add(GenericRvModel(86, null))
 
@@ -106,7 +106,7 @@ class AllContentsViewPagerAdapter(
         genericRvModels.add(GenericRvModel(88, null))
 
         val genericRvAdapter = GenericRvAdapter(
-                genericRvModels = genericRvModels,
+                itemList = genericRvModels,
                 contentClickCallback = contentClickCallback,
                 contentFollowClickCallback = contentFollowClickCallback
         )

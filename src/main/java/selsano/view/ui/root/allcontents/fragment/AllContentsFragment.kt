@@ -47,7 +47,7 @@ class AllContentsFragment : BaseFragment() {
         // Data is fetched only when the view model holds no value yet, so a view rebuilt from the
         // back stack reuses the loaded lists instead of requesting them again.
         if (viewModel.allContents.value == null) {
-            viewModel.fetchAllContents()
+            viewModel.loadAllContents()
         }
 
         observeAllContentsData()
@@ -142,20 +142,14 @@ class AllContentsFragment : BaseFragment() {
                 programsContent.clear()
                 searchResultWithQuery.first.promotedResults.forEach { result ->
                     if (result.contentType == SearchContentType.SerieContainer) {
-                        viewModel.allContents.observe(viewLifecycleOwner) { allContentData->
-                            allContents = AllContentsData(series = allContentData.series?.filter { series->series.id!!.contains(result.id)},programs =  allContentData.programs)
-                            val picList = arrayListOf<String>().apply { result.imageUrl?.let { add(it) } }
-                            seriesContent.add(Content(id = result.id, title = result.title, seoHeader = result.title, urlTitle = result.containerUrl, urlPart = result.selfPath, picList = picList, day = result.day, time = result.time, label = result.label, isFollowed = false))
-                            allContents = AllContentsData(series = seriesContent, programs = programsContent)
-                        }
+                        val picList = arrayListOf<String>().apply { result.imageUrl?.let { add(it) } }
+                        seriesContent.add(Content(id = result.id, title = result.title, originalName = result.title, url = result.containerUrl, path = result.selfPath, images = picList, day = result.day, time = result.time, label = result.label, isFollowed = false))
+                        allContents = AllContentsData(series = seriesContent, programs = programsContent)
 
                     } else if (result.contentType == SearchContentType.TVShowContainer) {
-                        viewModel.allContents.observe(viewLifecycleOwner) { allContentData->
-                            allContents = AllContentsData(series = allContentData.series,programs = allContentData.programs?.filter { series->series.id!!.contains(result.id) })
-                            val picList = arrayListOf<String>().apply { result.imageUrl?.let { add(it) } }
-                            programsContent.add(Content(id = result.id, title = result.title, seoHeader = result.title, urlTitle = result.containerUrl, urlPart = result.selfPath, picList = picList, day = result.day, time = result.time, label = result.label, isFollowed = false))
-                            allContents = AllContentsData(series = seriesContent, programs = programsContent)
-                        }
+                        val picList = arrayListOf<String>().apply { result.imageUrl?.let { add(it) } }
+                        programsContent.add(Content(id = result.id, title = result.title, originalName = result.title, url = result.containerUrl, path = result.selfPath, images = picList, day = result.day, time = result.time, label = result.label, isFollowed = false))
+                        allContents = AllContentsData(series = seriesContent, programs = programsContent)
                     }
                 }
             } else {
@@ -215,7 +209,7 @@ class AllContentsFragment : BaseFragment() {
                 // On failure the whole list is fetched again so the follow state shown matches the
                 // server.
                 showProgress()
-                viewModel.fetchAllContents()
+                viewModel.loadAllContents()
                 showToast(requireContext(), R.string.unexpected_error_msg)
             }
         }
@@ -272,7 +266,7 @@ class AllContentsFragment : BaseFragment() {
         vpAllContents.visibility = View.GONE
         statusLayout.visibility = View.VISIBLE
         noResult.visibility = View.GONE
-        progressBar.visibility = View.VISIBLE
+        progress_bar.visibility = View.VISIBLE
     }
 
     private fun hideProgressBar() {
@@ -286,6 +280,6 @@ class AllContentsFragment : BaseFragment() {
         vpAllContents.visibility = View.GONE
         statusLayout.visibility = View.VISIBLE
         noResult.visibility = View.VISIBLE
-        progressBar.visibility = View.GONE
+        progress_bar.visibility = View.GONE
     }
 }
