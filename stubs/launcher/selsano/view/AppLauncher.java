@@ -88,6 +88,8 @@ public class AppLauncher {
                 view = (View) view.getParent();
             }
             if (view == null) throw new IllegalArgumentException("Nothing to tap: " + step);
+            // A touch focuses a field (or other view focusable in touch mode) before it clicks.
+            if (view.isFocusableInTouchMode()) view.requestFocus();
             view.performClick();
             runFor(3);
         } else if (step.startsWith("type:")) {
