@@ -132,12 +132,15 @@ public class AllContentsAndSearchTest {
     private List<Object> rows(ViewPager pager, int position, Integer... itemTypes) throws InterruptedException {
         pager.setCurrentItem(position, false);
         runFor(0.5);
+        return ((GenericRvAdapter) shownPage(pager).getAdapter()).getItemList().stream()
+                .filter(row -> Arrays.asList(itemTypes).contains(row.getItemType()))
+                .map(row -> row.getData()).collect(Collectors.toList());
+    }
+
+    /** The page the pager shows. */
+    private static RecyclerView shownPage(ViewPager pager) {
         for (int i = 0; i < pager.getChildCount(); i++) {
-            View page = pager.getChildAt(i);
-            if (page.getLeft() != pager.getScrollX()) continue;
-            return ((GenericRvAdapter) ((RecyclerView) page).getAdapter()).getItemList().stream()
-                    .filter(row -> Arrays.asList(itemTypes).contains(row.getItemType()))
-                    .map(row -> row.getData()).collect(Collectors.toList());
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) return (RecyclerView) pager.getChildAt(i);
         }
         throw new AssertionError("no page shown");
     }
@@ -229,12 +232,42 @@ public class AllContentsAndSearchTest {
     @Test
     public void guestsFollowOnACardOpensLogin() throws Exception {
         openAllContents();
-        RecyclerView page = (RecyclerView) ((ViewPager) view(R.id.vpAllContents)).getChildAt(0);
+        RecyclerView page = shownPage(view(R.id.vpAllContents));
         int card = 0;
         while (page.getAdapter().getItemViewType(card) != 116) card++;
         page.findViewHolderForAdapterPosition(card).itemView.findViewById(R.id.imgBtnFollow).performClick();
         runFor(3);
         assertEquals(R.id.loginFragment, navController().getCurrentDestination().getId());
+    }
+
+    /** Taps the row at this adapter position of the page shown. */
+    private void tapRow(int pagerId, int position) throws InterruptedException {
+        RecyclerView page = shownPage(view(pagerId));
+        page.scrollToPosition(position);
+        runFor(0.5);
+        page.findViewHolderForAdapterPosition(position).itemView.performClick();
+        runFor(3);
+    }
+
+    @Test
+    public void aCardOrAContainerResultOpensTheDetailPageAndAnEpisodeResultTheVideoPage() throws Exception {
+        openAllContents();
+        tapRow(R.id.vpAllContents, 1);
+        assertEquals(R.id.contentDetailFragment, navController().getCurrentDestination().getId());
+
+        navController().navigate(R.id.toSearchFragment);
+        runFor(3);
+        search(R.id.etSearch, "Harbour");
+        // The all-results tab starts with the series, then its episodes and clips.
+        tapRow(R.id.viewPagerSearch, 0);
+        assertEquals(R.id.contentDetailFragment, navController().getCurrentDestination().getId());
+        navController().popBackStack();
+        runFor(3);
+        List<Object> all = rows(view(R.id.viewPagerSearch), 0, 160, 161);
+        int episode = 0;
+        while (!((SearchResult) all.get(episode)).getContentType().name().equals("Episode")) episode++;
+        tapRow(R.id.viewPagerSearch, episode);
+        assertEquals(R.id.videoFragment, navController().getCurrentDestination().getId());
     }
 
     @Test
