@@ -24,9 +24,9 @@ class AllContinueWatchingFragmentDirections private constructor() {
     val trailers: Array<Video>?,
     val duration: Int = 0
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_allContinueWatchingFragment_to_videoFragment
+    override val actionId: Int = R.id.action_allContinueWatchingFragment_to_videoFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The type check runs at call time, so a Content that is neither Parcelable nor Serializable
       // fails here when the arguments are built, not earlier.

@@ -239,26 +239,26 @@ class SettingsFragment : BaseFragment() {
             if (it.isNotEmpty()) {
                 val nameAndLastName = it.split(" ")
 
-                view.findViewById<TextInputEditText>(R.id.etName)
+                view.findViewById<TextInputEditText>(R.id.et_name)
                     .setText(nameAndLastName.dropLast(1).joinToString(" "))
 
-                view.findViewById<TextInputEditText>(R.id.etLastName)
+                view.findViewById<TextInputEditText>(R.id.et_lastName)
                     .setText(nameAndLastName.last())
             }
         }
 
         if (user?.contactPermission == true) {
-            view.findViewById<CheckBox>(R.id.checkBoxCampaign).isChecked = true
+            view.findViewById<CheckBox>(R.id.check_box_campaign).isChecked = true
         }
         view.findViewById<Button>(R.id.btnCancel).setOnClickListener { dialog.dismiss() }
-        val text = view.findViewById<TextView>(R.id.tvCheckBoxCampaign)
+        val text = view.findViewById<TextView>(R.id.tv_check_box_campaign)
         text.text = setSpanText()
         text.movementMethod = LinkMovementMethod.getInstance()
         view.findViewById<Button>(R.id.btnSave).setOnClickListener {
-            val name = view.findViewById<TextInputEditText>(R.id.etName).trimmedText()
-            val lastName = view.findViewById<TextInputEditText>(R.id.etLastName).trimmedText()
+            val name = view.findViewById<TextInputEditText>(R.id.et_name).trimmedText()
+            val lastName = view.findViewById<TextInputEditText>(R.id.et_lastName).trimmedText()
             val email = user!!.email ?: ""
-            val contactPermission = view.findViewById<CheckBox>(R.id.checkBoxCampaign).isChecked
+            val contactPermission = view.findViewById<CheckBox>(R.id.check_box_campaign).isChecked
             // A null providerToken becomes the text "null" here, not an empty string.
             val providerToken: String = user?.providerToken.toString()
 

@@ -18,7 +18,7 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
 
     val errorMessage = SingleLiveEvent<String>()
 
-    val loggedInUser get() = userRepository.getLoggedInUser()
+    fun getLoggedInUser() = userRepository.getLoggedInUser()
 
     fun saveProfileImage(profileImagePath: String) {
         userRepository.saveProfileImage(profileImagePath)

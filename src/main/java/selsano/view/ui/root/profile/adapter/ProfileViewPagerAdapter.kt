@@ -15,7 +15,6 @@ import selsano.view.data.model.internal.profile.Notification
 import selsano.view.data.model.internal.profile.ProfileData
 import selsano.view.ui.common.adapter.GenericRvAdapter
 import selsano.view.util.dmpclient.DmpHelper
-import kotlin.reflect.KFunction
 
 /**
  * Builds the profile tabs once, at construction. Each tab is a RecyclerView page; pageTitles and
@@ -28,7 +27,7 @@ class ProfileViewPagerAdapter(
     private val contentFollowClickCallback: (Content) -> Unit,
     private val videoClickCallback: (Video) -> Unit,
     private val videoClickCallbackForSavedVideo: (Video) -> Unit,
-    private val notificationClickCallback: KFunction<Unit>,
+    private val notificationClickCallback: (Notification) -> Unit,
     private val continueWatchingClickCallback: (UserRemainingResponse) -> Unit,
     private val dotClickClickCallback: (UserRemainingResponse) -> Unit,
 
@@ -54,13 +53,13 @@ class ProfileViewPagerAdapter(
     var _100flag = true
     /**
      * Tab order follows the call order below: the special-to-me page first, then continue
-     * watching, followed contents, saved videos and notifications. A null list skips its tab
-     * entirely, while an empty non-null list still gets a tab with no rows.
+     * watching, followed contents, saved videos and notifications. A list not loaded (null) still
+     * gets its tab, with no rows, so the tab indexes ProfileFragment names stay in place.
      */
     init {
-        // The special-to-me page is built only when specialToMeVideos is non-null. It also shows
-        // previews of the other lists, so it needs all of them passed in.
-        profileData.specialToMeVideos?.let {
+        // The special-to-me page also shows previews of the other lists, so it needs all of them
+        // passed in.
+        profileData.specialToMeVideos.orEmpty().let {
             createSpecialToMeVideos(
                 profileData.notifications,
                 profileData.continueWatching,
@@ -70,16 +69,16 @@ class ProfileViewPagerAdapter(
             )
         }
 
-        profileData.continueWatching?.let {
+        profileData.continueWatching.orEmpty().let {
             createContinueWatchingTab(it)
         }
-        profileData.followedContents?.let {
+        profileData.followedContents.orEmpty().let {
             createFollowedContentsTab(it)
         }
-        profileData.savedVideos?.let {
+        profileData.savedVideos.orEmpty().let {
             createSavedVideosTab(it)
         }
-        profileData.notifications?.let {
+        profileData.notifications.orEmpty().let {
             createNotificationsTab(it)
         }
     }
@@ -94,7 +93,7 @@ class ProfileViewPagerAdapter(
     ) {
         pageTitles.add(context.getString(R.string.home_section_title_special_to_me))
 
-        val rvModelList: MutableList<GenericRvModel> = mutableListOf()
+        val rvModelList: MutableList<GenericRvModel<*>> = mutableListOf()
 
         // Only the first two notifications are previewed here. The full list goes to the
         // notifications tab.
@@ -130,14 +129,14 @@ class ProfileViewPagerAdapter(
         }
         createPage(
             GenericRvAdapter(
-                data = rvModelList,
+                itemList = rvModelList,
                 contentClickCallback = contentClickCallback,
                 videoClickCallback = videoClickCallback,
-                continueWatchingClickCallback = continueWatchingClickCallback,
-                notificationClickCallback = notificationClickCallback as (Notification) -> Unit,
+                videoClickCallbackForContinueWatching = continueWatchingClickCallback,
+                notificationClickCallback = notificationClickCallback,
 
                 profileNotificationsAllClickCallback = profileNotificationsAllClickCallback,
-                homeContinueWatchingAllClickCallback = onContinueWatchingAllClickCallback,
+                onContinueWatchingAllClickCallback = onContinueWatchingAllClickCallback,
                 homeMyFollowingsAllClickCallback = homeMyFollowingsAllClickCallback,
                 homeMyVideosAllClickCallback = homeMyVideosAllClickCallback
             )
@@ -147,27 +146,27 @@ class ProfileViewPagerAdapter(
 
     private fun createNotificationsTab(notificationList: List<Notification>) {
         pageTitles.add(context.getString(R.string.profile_tab_notifications))
-        val rvModelList: MutableList<GenericRvModel> = mutableListOf()
+        val rvModelList: MutableList<GenericRvModel<*>> = mutableListOf()
         for (notification in notificationList) {
             rvModelList.add(GenericRvModel(141, notification))
         }
         createPage(
             GenericRvAdapter(
-                data = rvModelList,
-                notificationClickCallback = notificationClickCallback as (Notification) -> Unit
+                itemList = rvModelList,
+                notificationClickCallback = notificationClickCallback
             )
         )
     }
 
     private fun createFollowedContentsTab(followedContents: List<Content>) {
         pageTitles.add(context.getString(R.string.profile_tab_followedcontents))
-        val rvModelList: MutableList<GenericRvModel> = mutableListOf()
+        val rvModelList: MutableList<GenericRvModel<*>> = mutableListOf()
         for (followedContent in followedContents) {
             rvModelList.add(GenericRvModel(117, followedContent))
         }
         createPage(
             GenericRvAdapter(
-                data = rvModelList,
+                itemList = rvModelList,
                 contentClickCallback = contentClickCallback,
                 contentFollowClickCallback = contentFollowClickCallback
             )
@@ -176,22 +175,21 @@ class ProfileViewPagerAdapter(
 
     private fun createSavedVideosTab(savedVideos: List<Video>) {
         pageTitles.add(context.getString(R.string.profile_tab_savedvideos))
-        val rvModelList: MutableList<GenericRvModel> = mutableListOf()
+        val rvModelList: MutableList<GenericRvModel<*>> = mutableListOf()
         for (savedVideo in savedVideos) {
             rvModelList.add(GenericRvModel(144, savedVideo))
         }
         val adapter=
-            GenericRvAdapter(data = rvModelList, videoClickCallback = videoClickCallback,videoClickCallbackForSavedVideo=videoClickCallbackForSavedVideo)
+            GenericRvAdapter(itemList = rvModelList, videoClickCallback = videoClickCallback,videoClickCallbackForSavedVideo=videoClickCallbackForSavedVideo)
         createPage(adapter)
-        // Kept so callers can update saved-video rows after the page is built. It stays null when
-        // savedVideos was null.
+        // Kept so callers can update saved-video rows after the page is built.
         savedVideosAdapter= adapter
     }
 
 
     private fun createContinueWatchingTab(continueWatching: List<UserRemainingResponse>) {
         pageTitles.add(context.getString(R.string.home_section_title_continue_watch))
-        val rvModelList: MutableList<GenericRvModel> = mutableListOf()
+        val rvModelList: MutableList<GenericRvModel<*>> = mutableListOf()
 
         for (continueWatching in continueWatching) {
             rvModelList.add(
@@ -203,13 +201,12 @@ class ProfileViewPagerAdapter(
         }
         val adapter=
         GenericRvAdapter(
-                data = rvModelList,
-                continueWatchingClickCallback = continueWatchingClickCallback,
-                profileContinueWatchClickCallback = dotClickClickCallback
+                itemList = rvModelList,
+                videoClickCallbackForContinueWatching = continueWatchingClickCallback,
+                dotClickCallbackForContinueWatching = dotClickClickCallback
             )
         createPage(adapter)
-        // Kept for later updates of the continue-watching rows. It stays null when there is no
-        // continue-watching list.
+        // Kept for later updates of the continue-watching rows.
         continueWatchingAdapter = adapter
 
     }

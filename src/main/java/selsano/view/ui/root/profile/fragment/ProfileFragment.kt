@@ -86,17 +86,17 @@ class ProfileFragment : BaseFragment(), AllContinueWatchingBottomSheetFragment.I
         profileViewPagerAdapter = ProfileViewPagerAdapter(
             context = requireContext(),
             profileData = profileData,
-            onNavigateContentDetail = ::navigateToContentDetail,
-            onFollow = ::followContent,
-            onNavigateVideo = ::navigateToVideo,
-            onDeleteSavedVideo = ::onSavedVideoDelete,
-            onNotificationItemClick = ::navigateNotificationToVideo,
-            onNavigateVideoForContinueWatching = ::navigateToVideoForContinueWatching,
-            onDotClickForContinueWatching = ::dotClickForContinueWatching,
-            onNavigateNotificationsTab = ::navigateToNotificationTab,
-            onNavigateContinueWatchingTab = ::navigateToContinueWatchingTab,
-            onNavigateFollowingTab = ::navigateToFollowingTab,
-            onNavigateSavedVideoTab = ::navigateToSavedVideoTab
+            contentClickCallback = ::navigateToContentDetail,
+            contentFollowClickCallback = ::followContent,
+            videoClickCallback = ::navigateToVideo,
+            videoClickCallbackForSavedVideo = ::onSavedVideoDelete,
+            notificationClickCallback = ::navigateNotificationToVideo,
+            continueWatchingClickCallback = ::navigateToVideoForContinueWatching,
+            dotClickClickCallback = ::dotClickForContinueWatching,
+            profileNotificationsAllClickCallback = ::navigateToNotificationTab,
+            onContinueWatchingAllClickCallback = ::navigateToContinueWatchingTab,
+            homeMyFollowingsAllClickCallback = ::navigateToFollowingTab,
+            homeMyVideosAllClickCallback = ::navigateToSavedVideoTab
         )
         vpProfile.adapter = profileViewPagerAdapter
         vpProfile.currentItem = initialTabIndex
@@ -126,7 +126,7 @@ class ProfileFragment : BaseFragment(), AllContinueWatchingBottomSheetFragment.I
     @VisibleForTesting
     fun followContent(content: Content) {
         // Without a logged-in user, the user is sent to login instead of following.
-        viewModel.loggedInUser?.let { loggedInUser ->
+        viewModel.getLoggedInUser()?.let { loggedInUser ->
             val likeStatus = content.isFollowed != true
             (loggedInUser.email ?: "").let { uid ->
                 viewModel.followContent(uid, content).observe(viewLifecycleOwner, { result ->
@@ -142,7 +142,7 @@ class ProfileFragment : BaseFragment(), AllContinueWatchingBottomSheetFragment.I
                         // server state.
                         showProgress()
                         viewModel.getProfileData(false)
-                        showToast(requireContext(), R.string.unexpected_error_msg)
+                        requireContext().showToast(R.string.unexpected_error_msg)
                     }
                 })
             }
@@ -155,7 +155,7 @@ class ProfileFragment : BaseFragment(), AllContinueWatchingBottomSheetFragment.I
     }
 
     private fun observeProfileData() {
-        viewModel.getProfileData().observe(viewLifecycleOwner, { profileData ->
+        viewModel.profileData.observe(viewLifecycleOwner, { profileData ->
             setupViewPager(profileData)
             // These mutable copies are kept in step with the adapters. Every removal from an
             // adapter is mirrored here at the same index, so positions stay aligned between the
@@ -211,17 +211,17 @@ class ProfileFragment : BaseFragment(), AllContinueWatchingBottomSheetFragment.I
         val video = Video(
             id = remainingResponse.contentId,
             title = remainingResponse.title!!,
-            parsedTitle = "",
+            text = "",
             description = "",
             url = remainingResponse.url,
-            thumbnails = listOf(remainingResponse.image.toString()),
+            images = listOf(remainingResponse.image.toString()),
             duration = remainingResponse.duration,
-            mediaFile = remainingResponse.mediaFile.toString(),
+            videoUrl = remainingResponse.mediaFile.toString(),
             containerTitle = remainingResponse.containerTitle,
             containerUrl = remainingResponse.containerUrl,
-            containerSelfPath = remainingResponse.containerSelfPath,
+            containerPath = remainingResponse.containerSelfPath,
             null,
-            type = VideoType.Episode,
+            videoType = VideoType.Episode,
             false
         )
         safeNavigate(
@@ -278,7 +278,7 @@ class ProfileFragment : BaseFragment(), AllContinueWatchingBottomSheetFragment.I
 
     @VisibleForTesting
     fun onSavedVideoDelete(video: Video) {
-        viewModel.loggedInUser?.let { loggedInUser ->
+        viewModel.getLoggedInUser()?.let { loggedInUser ->
             val itemIndex = savedVideoList?.indexOf(video)
             (loggedInUser.email ?: "").let { uid ->
                 viewModel.saveVideo(uid, video).observe(viewLifecycleOwner, { response ->
@@ -289,7 +289,7 @@ class ProfileFragment : BaseFragment(), AllContinueWatchingBottomSheetFragment.I
                         savedVideoList?.removeAt(itemIndex!!)
                     }
                     else
-                        showToast(requireContext(), R.string.unexpected_error_msg)
+                        requireContext().showToast(R.string.unexpected_error_msg)
 
                 })
             }
