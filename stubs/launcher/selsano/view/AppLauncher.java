@@ -9,6 +9,8 @@
  *   back          presses back
  *   wait[:S]      lets the app and the backend run for S seconds of app time (default 3)
  *   scroll:ID     scrolls the list with id ID down by two thirds of its height
+ * A web view's page shows as "[page] TEXT"; when the app restarts its task (logout), the new
+ * MainActivity takes over as on a device.
  * With the property "signin" (an e-mail of the data file's users) that user is signed in through
  * the stand-in's login before the app starts, as the login screen does.
  * The data file is stubs/data/backend.json unless the property "selsano.stubs.data" names another.
@@ -19,11 +21,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 import java.io.File;
@@ -42,6 +46,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWebView;
 import selsano.stubs.BackendServer;
 import selsano.view.data.model.request.user.LoginRequest;
 import selsano.view.data.repository.UserRepository;
@@ -72,6 +77,7 @@ public class AppLauncher {
                 step = step.trim();
                 if (step.isEmpty()) continue;
                 perform(step);
+                controller = followRestart(controller);
                 show(step);
             }
         } finally {
@@ -105,6 +111,18 @@ public class AppLauncher {
         } else {
             throw new IllegalArgumentException("Unknown step: " + step);
         }
+    }
+
+    /** When the app restarted its task (MainActivity started anew, as logout does), the new activity takes over. */
+    private ActivityController<MainActivity> followRestart(ActivityController<MainActivity> controller) throws Exception {
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        if (next == null || next.getComponent() == null
+                || !MainActivity.class.getName().equals(next.getComponent().getClassName())) return controller;
+        controller.pause().stop().destroy();
+        controller = Robolectric.buildActivity(MainActivity.class, next).setup().visible();
+        activity = controller.get();
+        runFor(12);
+        return controller;
     }
 
     /** Signs the data file's user in with its password through the app's login call. */
@@ -165,6 +183,10 @@ public class AppLauncher {
         if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();
             if (text != null && text.length() > 0) texts.add(text.toString());
+        }
+        if (view instanceof WebView) {
+            ShadowWebView.LoadData page = shadowOf((WebView) view).getLastLoadData();
+            if (page != null) texts.add("[page] " + org.jsoup.Jsoup.parse(page.data).body().text());
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
