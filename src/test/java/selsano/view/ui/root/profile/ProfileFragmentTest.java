@@ -108,6 +108,12 @@ public class ProfileFragmentTest {
         runFor(3);
     }
 
+    private void openSettings() throws Exception {
+        startSignedIn();
+        tap(R.id.profileFragment);
+        tap(R.id.imgBtnSettings);
+    }
+
     private ViewPager pager() {
         return controller.get().findViewById(R.id.vpProfile);
     }
@@ -188,9 +194,7 @@ public class ProfileFragmentTest {
 
     @Test
     public void editingTheNameWithAnExpiredTokenRefreshesItOnceAndSaves() throws Exception {
-        startSignedIn();
-        tap(R.id.profileFragment);
-        tap(R.id.imgBtnSettings);
+        openSettings();
 
         tap(R.id.lytName);
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -206,9 +210,7 @@ public class ProfileFragmentTest {
 
     @Test
     public void logoutRestartsTheAppWithAGuestProfile() throws Exception {
-        startSignedIn();
-        tap(R.id.profileFragment);
-        tap(R.id.imgBtnSettings);
+        openSettings();
 
         tap(R.id.tvLogOut);
 
