@@ -44,7 +44,7 @@ for dir in $T/aar/*/; do
   [ -n "$pkg" ] && packages="$packages:$pkg"
   [ -d $dir/res ] && [ -n "$(ls -A $dir/res)" ] && resdirs="$resdirs -S $dir/res"
 done
-packages=$(echo "$packages" | tr ':' '\n' | sort -u | grep -v '^$' | grep -vx selsano.view | paste -sd: -)
+packages=$(echo "$packages:com.melrino.fenbenix.exo_v2180" | tr ':' '\n' | sort -u | grep -v '^$' | grep -vx selsano.view | paste -sd: -)
 
 assets=""
 [ -d src/main/assets ] && assets="-A src/main/assets"

@@ -35,10 +35,10 @@ class SensorRotationListener internal constructor(
                 /**
                  * Değişen açı değerleri VideoPlayerManager'e gönderilir.
                  */
-                manager.pitch = manager.round(Math.toDegrees(orientation[1].toDouble()), 2)
+                manager.pitch = with(manager) { Math.toDegrees(orientation[1].toDouble()).round(2) }
                 // Index 1 of the orientation array is pitch and index 2 is roll, in radians,
                 // converted to degrees and rounded to two places.
-                manager.roll = manager.round(Math.toDegrees(orientation[2].toDouble()), 2)
+                manager.roll = with(manager) { Math.toDegrees(orientation[2].toDouble()).round(2) }
             }
         }
     }

@@ -192,6 +192,19 @@ class VideoPlayerManager(
         }
     }
 
+    /**
+     * Starts playback as the manager is created for: the player with its source, the controls'
+     * listeners, the orientation switch to fullscreen, the pause and release with the fragment's
+     * lifecycle, and the "started" event of the first video.
+     */
+    fun start() {
+        initializePlayer()
+        setListeners()
+        listenOrientation()
+        observeFragmentLifecycle()
+        logVms(GtmManager.VIDEO_EVENT_ACTION_STARTED)
+    }
+
     private fun createPlayerView(): PlayerView {
         val playerView = PlayerView(fragment.requireContext())
 
@@ -338,7 +351,7 @@ class VideoPlayerManager(
                     .setPlayerSurface(playerView!!)
                     .setAppConfig(appConfig)
 
-                    .setSourceUrl(Constant.fenbenixSourceUrl)
+                    .setSourceUrl(Constant.fenbenixSourceUrl!!)
                     .setEventListener(object : GlobalEventCallback {
 
                         override fun onFenbenixAdClick(currentAd: AdModel?, url: String?) {
@@ -455,7 +468,7 @@ class VideoPlayerManager(
 
             val items = arrayOf<CharSequence>("Otomatik", "360p", "480p", "720p")
 
-            val builder = MaterialAlertDialogBuilder(fragment.getAlertThemeContext()!!, R.style.MaterialAlertDialog_Rounded)
+            val builder = MaterialAlertDialogBuilder(fragment.alertThemeContext!!, R.style.MaterialAlertDialog_Rounded)
             builder.setTitle("Kalite Seç")
             // The index maps to the labels: 0 is automatic with no forced bitrate, 1 to 3 cap the
             // video bitrate at 512 KiB/s, 1 MiB/s and 2 MiB/s and force the highest bitrate under
@@ -820,15 +833,9 @@ class VideoPlayerManager(
 
     // Counts down the remaining playback time of the current video.
     private fun startTimer(time: Long) {
-        // Ticks every second; both callbacks are empty, so the timer only marks time and is
-        // cancelled when ads start or playback stops.
-        timer = object : CountDownTimer(time, 1000L) {
-            override fun onTick(millisUntilFinished: Long) {
-            }
-
-            override fun onFinish() {
-            }
-        }.apply {
+        // Ticks every second and sends the 25/50/75 % events; it is cancelled when ads start or
+        // playback stops.
+        timer = VideoProgressTimer(time, this).apply {
             start()
         }
     }
@@ -925,7 +932,7 @@ class VideoPlayerManager(
 
         // Throws if the sensor manager is null; a sensor that is missing is skipped and simply
         // never registered.
-        sensorManager!!.let { sensorManager ->
+        sensorManager!!.also { sensorManager ->
             sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)?.also {
                 sensorAcc = it
             }

@@ -62,7 +62,7 @@ import selsano.view.util.AdUtils
  * only feeds ad view types 93 to 95.
  */
 class GenericRvAdapter(
-    private var itemList: List<GenericRvModel<*>>,
+    internal var itemList: List<GenericRvModel<*>>,
     private val detailScreenAds: ScreenAds? = null,
     private val sliderClickCallback: ((HomeSliderItem) -> Unit)? = null,
     private val trailerClickCallback: ((List<TrailerContainer>, Int) -> Unit)? = null,

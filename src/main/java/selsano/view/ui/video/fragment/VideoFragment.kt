@@ -200,8 +200,7 @@ class VideoFragment : BaseFragment() {
         }
 
         requireView().findViewById<AppCompatImageView>(R.id.ivShare).setOnClickListener {
-            shareUrl(
-                requireContext(),
+            requireContext().shareUrl(
                 "https://www.channel.example" + currentVideo.url,
                 currentVideo.title
             )
@@ -215,7 +214,7 @@ class VideoFragment : BaseFragment() {
 
         videoPlayerManager = VideoPlayerManager(this, playerView,
             currentVideo.videoUrl, currentVideo.title, Def.getSharableUrl(currentVideo.url),
-            currentVideo.id, currentPosition = currentPosition, content = content, url = currentVideo.url,
+            currentVideo.id, currentPosition = currentPosition, content = content, currentVideo = currentVideo.url,
             loggedInUser = viewModel.loggedInUser,
             sensorManager = sensorManager)
 
@@ -257,9 +256,9 @@ class VideoFragment : BaseFragment() {
         requireView().findViewById<RecyclerView>(R.id.rvBottomSection)?.apply {
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
             adapter = GenericRvAdapter(itemList, screenAds,
-                actionEpisodeClick = { changeVideo(it)},
-                actionContentDetailNavigate = { navigateContentDetail(it) },
-                actionFollowContent = { followContent(it) })
+                videoClickCallback = { changeVideo(it)},
+                contentClickCallback = { navigateContentDetail(it) },
+                contentFollowClickCallback = { followContent(it) })
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
@@ -492,7 +491,7 @@ class VideoFragment : BaseFragment() {
             currentVideo.url = it.videoUrl ?: ""
             currentVideo.text = it.videoText
             currentVideo.viewCount = it.videoViewCount
-            currentVideo.saved = it.videoId?.let { id -> viewModel.isVideoSaved(id) }
+            currentVideo.isSaved = it.videoId?.let { id -> viewModel.isVideoSaved(id) }
             setVideoViews()
 
 
@@ -550,7 +549,7 @@ class VideoFragment : BaseFragment() {
      * more than once.
      */
     private fun observeGeoBlocking(id: String) {
-        viewModel.geoLocationData.observe(viewLifecycleOwner) { location ->
+        viewModel.getGeoLocationData().observe(viewLifecycleOwner) { location ->
             _location = location
 
             Handler(Looper.getMainLooper()).post(Runnable {
