@@ -81,7 +81,7 @@ final class FileRoutes {
                 if (!uri.getHost().equals(request.host)) continue;
                 String known = uri.getPath().substring(1);
                 if (playlist && known.equals(path)) {
-                    return Reply.bytes("application/vnd.apple.mpegurl", playlist().getBytes(StandardCharsets.UTF_8));
+                    return Reply.bytes("application/vnd.apple.mpegurl", playlist(BackendData.integer(e.getAsJsonObject(), "duration", 1)).getBytes(StandardCharsets.UTF_8));
                 }
                 if (!playlist && path.equals(directory + SEGMENT) && known.startsWith(directory) && known.indexOf('/', directory.length()) < 0) {
                     return Reply.bytes("video/mp2t", segment());
@@ -91,12 +91,19 @@ final class FileRoutes {
         return Reply.error(404, "no stream " + path);
     }
 
-    /** A VOD media playlist of the one segment. */
-    static String playlist() {
+    /**
+     * A VOD media playlist as long as the content (its "duration" in s): the one segment once per second of
+     * it, each after a discontinuity, since every copy starts at the same timestamp.
+     */
+    static String playlist(int contentSeconds) {
         double seconds = AAC_FRAMES * 1024 / 44100.0;
-        return "#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:1\n#EXT-X-MEDIA-SEQUENCE:0\n#EXT-X-PLAYLIST-TYPE:VOD\n"
-                + String.format(java.util.Locale.ROOT, "#EXTINF:%.3f,%n", seconds).replace("\r", "")
-                + SEGMENT + "\n#EXT-X-ENDLIST\n";
+        StringBuilder playlist = new StringBuilder(
+                "#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:1\n#EXT-X-MEDIA-SEQUENCE:0\n#EXT-X-PLAYLIST-TYPE:VOD\n");
+        for (int i = 0; i < Math.max(1, contentSeconds); i++) {
+            if (i > 0) playlist.append("#EXT-X-DISCONTINUITY\n");
+            playlist.append(String.format(java.util.Locale.ROOT, "#EXTINF:%.3f,%n", seconds).replace("\r", "")).append(SEGMENT).append('\n');
+        }
+        return playlist.append("#EXT-X-ENDLIST\n").toString();
     }
 
     /** An RGB PNG of one colour. */

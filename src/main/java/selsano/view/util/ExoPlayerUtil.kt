@@ -25,6 +25,7 @@ import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
 import com.google.android.exoplayer2.util.Util
 
 import selsano.view.BuildConfig
+import selsano.view.data.remote.BackendOverride
 
 object ExoPlayerUtil {
     /**
@@ -79,7 +80,7 @@ object ExoPlayerUtil {
         // A null videoUrl parses to no usable URI, and the failure only shows once the source is
         // prepared.
         val mediaItem = MediaItem.Builder()
-            .setUri(Uri.parse(videoUrl))
+            .setUri(Uri.parse(BackendOverride.rewrite(videoUrl)))
             .build()
 
 

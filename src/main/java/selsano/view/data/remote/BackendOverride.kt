@@ -15,12 +15,18 @@ object BackendOverride : Interceptor {
         val request = chain.request()
         val backend = System.getProperty("selsano.backend")?.let { HttpUrl.parse(it) }
             ?: return chain.proceed(request)
-        val url = request.url()
-        val rewritten = backend.newBuilder()
-            .addPathSegment(url.host())
-            .addEncodedPathSegments(url.encodedPath().removePrefix("/"))
-            .encodedQuery(url.encodedQuery())
-            .build()
-        return chain.proceed(request.newBuilder().url(rewritten).build())
+        return chain.proceed(request.newBuilder().url(rewrite(backend, request.url())).build())
     }
+
+    /** The URL [url] is asked at, for clients outside OkHttp (the video player): the same rule. */
+    fun rewrite(url: String?): String? {
+        val backend = System.getProperty("selsano.backend")?.let { HttpUrl.parse(it) } ?: return url
+        return url?.let { HttpUrl.parse(it) }?.let { rewrite(backend, it).toString() } ?: url
+    }
+
+    private fun rewrite(backend: HttpUrl, url: HttpUrl): HttpUrl = backend.newBuilder()
+        .addPathSegment(url.host())
+        .addEncodedPathSegments(url.encodedPath().removePrefix("/"))
+        .encodedQuery(url.encodedQuery())
+        .build()
 }

@@ -459,10 +459,10 @@ class VideoFragment : BaseFragment() {
 
                     /* SYNC IN ANOTHER PLACES */
                     val adapter = requireView().findViewById<RecyclerView>(R.id.rvBottomSection)?.adapter as GenericRvAdapter
-                    for ((i, item) in adapter.itemList.withIndex()) {
+                    for ((i, item) in adapter.getItemList().withIndex()) {
                         // Only the first content card is synced; the loop stops after it.
                         if (item.itemType == 151) {
-                            (adapter.itemList[i].data as Content).isFollowed = isContentFollowed
+                            (adapter.getItemList()[i].data as Content).isFollowed = isContentFollowed
                             adapter.notifyItemChanged(i)
                             break
                         }

@@ -1,0 +1,150 @@
+package selsano.view.ui.video;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.List;
+import java.util.function.Consumer;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import selsano.stubs.BackendServer;
+import selsano.view.R;
+import selsano.view.data.local.SharedPreferencesManager;
+import selsano.view.data.model.internal.common.GenericRvModel;
+import selsano.view.data.model.internal.user.User;
+import selsano.view.ui.MainActivity;
+import selsano.view.ui.common.adapter.GenericRvAdapter;
+
+/**
+ * The video page from the app's start: a signed-in user opens an episode from home's
+ * continue-watching strip, against the stand-in backend and a copy of its data file.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VideoFragmentTest {
+    private static final String EMAIL = "deniz@example.com";
+    private BackendServer backend;
+    private ActivityController<MainActivity> controller;
+
+    /** Starts the stand-in with the data file after the change, signs the user in, starts the app. */
+    private void startApp(Consumer<JsonObject> change) throws Exception {
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
+        JsonObject data = JsonParser.parseString(new String(
+                Files.readAllBytes(Paths.get(BackendServer.DEFAULT_DATA)), StandardCharsets.UTF_8)).getAsJsonObject();
+        change.accept(data);
+        Path file = Files.createTempFile("backend", ".json");
+        Files.write(file, data.toString().getBytes(StandardCharsets.UTF_8));
+        backend = new BackendServer(file);
+        backend.start(0);
+        System.setProperty("selsano.backend", backend.getUrl());
+        JsonObject user = backend.data().user(EMAIL);
+        SharedPreferencesManager.Companion.newInstance((Application) RuntimeEnvironment.getApplication())
+                .putLoggedInUser(new User(user.get("id").getAsString(), user.get("name").getAsString(),
+                        EMAIL, null, null, true, null));
+        controller = Robolectric.buildActivity(MainActivity.class).setup().visible();
+        runFor(Duration.ofSeconds(14));
+        assertEquals(R.id.homeFragment, navController().getCurrentDestination().getId());
+    }
+
+    @After
+    public void stop() {
+        if (controller != null) controller.pause().stop().destroy();
+        if (backend != null) backend.stop();
+        System.clearProperty("selsano.backend");
+    }
+
+    /** Runs the main looper in steps of simulated time while the backend answers in real time. */
+    private void runFor(Duration simulated) throws InterruptedException {
+        Duration step = Duration.ofMillis(250);
+        for (Duration passed = Duration.ZERO; passed.compareTo(simulated) < 0; passed = passed.plus(step)) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(step);
+        }
+    }
+
+    private NavController navController() {
+        NavHostFragment host = (NavHostFragment) controller.get().getSupportFragmentManager()
+                .findFragmentById(R.id.fragmentContainerView);
+        return host.getNavController();
+    }
+
+    /** Taps the continue-watching strip's first item, the user's first resume point (v-1002). */
+    private void openFirstContinueWatching() throws InterruptedException {
+        RecyclerView rvHome = controller.get().findViewById(R.id.rvHome);
+        List<GenericRvModel<?>> items = ((GenericRvAdapter) rvHome.getAdapter()).getItemList();
+        int position = 0;
+        while (items.get(position).getItemType() != 142) position++;
+        rvHome.scrollToPosition(position);
+        runFor(Duration.ofSeconds(1));
+        RecyclerView strip = rvHome.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.rvContinueWatching);
+        strip.findViewHolderForAdapterPosition(0).itemView.performClick();
+        runFor(Duration.ofSeconds(6));
+        assertEquals(R.id.videoFragment, navController().getCurrentDestination().getId());
+    }
+
+    private Player player() {
+        ViewGroup container = controller.get().findViewById(R.id.frmLytPlayerViewContainer);
+        return ((PlayerView) container.getChildAt(0)).getPlayer();
+    }
+
+    /** The user's stored resume point for the content, or null. */
+    private Integer remaining(String contentId) {
+        for (JsonElement point : backend.data().user(EMAIL).getAsJsonArray("remaining")) {
+            if (contentId.equals(point.getAsJsonObject().get("contentId").getAsString())) {
+                return point.getAsJsonObject().get("duration").getAsInt();
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void episodePlaysItsStreamAndLeavingMidwayStoresThePosition() throws Exception {
+        startApp(data -> { });
+        openFirstContinueWatching();
+
+        assertEquals("Quiet Harbour - Episode 2",
+                ((TextView) controller.get().findViewById(R.id.tvVideoTitle)).getText().toString());
+        Player player = player();
+        assertEquals(backend.getUrl() + "/media.tv-channel.example/quiet-harbour/e2/index.m3u8",
+                player.getCurrentMediaItem().localConfiguration.uri.toString());
+        // Resumed at the stored 1800 s, waiting on the keep-watching choice.
+        assertEquals(View.VISIBLE, controller.get().findViewById(R.id.llKeepWatchingDesign).getVisibility());
+        assertFalse(player.getPlayWhenReady());
+        assertEquals(1800, player.getCurrentPosition() / 1000);
+        assertTrue(player.getDuration() > 5400_000L);
+
+        player.seekTo(2500_000L);
+        controller.get().onBackPressed();
+        runFor(Duration.ofSeconds(3));
+
+        assertEquals(Integer.valueOf(2500), remaining("v-1002"));
+    }
+}
