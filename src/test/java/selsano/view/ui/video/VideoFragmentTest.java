@@ -110,6 +110,34 @@ public class VideoFragmentTest {
         assertEquals(R.id.videoFragment, navController().getCurrentDestination().getId());
     }
 
+    /** Taps the shown text's nearest clickable view, as a user taps a slider page. */
+    private void tapText(View view, String text) throws InterruptedException {
+        View found = findText(view, text);
+        while (!found.isClickable()) found = (View) found.getParent();
+        found.performClick();
+        runFor(Duration.ofSeconds(6));
+    }
+
+    private View findText(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The data file's content node with this id. */
+    private static JsonObject content(JsonObject data, String id) {
+        for (JsonElement node : data.getAsJsonArray("contents")) {
+            if (id.equals(node.getAsJsonObject().get("id").getAsString())) return node.getAsJsonObject();
+        }
+        throw new AssertionError(id);
+    }
+
     private Player player() {
         ViewGroup container = controller.get().findViewById(R.id.frmLytPlayerViewContainer);
         return ((PlayerView) container.getChildAt(0)).getPlayer();
@@ -146,5 +174,51 @@ public class VideoFragmentTest {
         runFor(Duration.ofSeconds(3));
 
         assertEquals(Integer.valueOf(2500), remaining("v-1002"));
+    }
+
+    @Test
+    public void countryTheContentBlocksShowsTheBlockingPanelAndNoPlayer() throws Exception {
+        startApp(data -> {
+            data.getAsJsonObject("geo").addProperty("countryCode", "DE");
+            for (JsonElement option : content(data, "c-100").getAsJsonObject("properties")
+                    .getAsJsonObject("GeoBlocking").getAsJsonArray("selectValues")) {
+                JsonObject value = option.getAsJsonObject();
+                value.addProperty("selected", value.get("ixName").getAsString().equals("true"));
+            }
+        });
+        openFirstContinueWatching();
+
+        assertEquals(View.VISIBLE, controller.get().findViewById(R.id.consLytGeoBlocking).getVisibility());
+        ViewGroup container = controller.get().findViewById(R.id.frmLytPlayerViewContainer);
+        assertEquals(View.GONE, container.getVisibility());
+        assertEquals(0, container.getChildCount());
+    }
+
+    @Test
+    public void leavingAnEpisodeNearItsEndRemovesTheResumePointAndLeavingAClipKeepsIt() throws Exception {
+        // The clip is made as long as an episode and given a resume point, so only its kind differs.
+        startApp(data -> {
+            content(data, "v-1003").addProperty("duration", 5460);
+            JsonObject point = new JsonObject();
+            point.addProperty("contentId", "v-1003");
+            point.addProperty("partNumber", 1);
+            point.addProperty("duration", 42);
+            data.getAsJsonArray("users").get(0).getAsJsonObject().getAsJsonArray("remaining").add(point);
+        });
+        openFirstContinueWatching();
+        player().seekTo(player().getDuration() - 60_000L);
+        controller.get().onBackPressed();
+        runFor(Duration.ofSeconds(3));
+        assertEquals(null, remaining("v-1002"));
+
+        RecyclerView rvHome = controller.get().findViewById(R.id.rvHome);
+        rvHome.scrollToPosition(0);
+        runFor(Duration.ofSeconds(1));
+        tapText(rvHome, "Quiet Harbour - Episode 3 trailer");
+        assertEquals(R.id.videoFragment, navController().getCurrentDestination().getId());
+        player().seekTo(2500_000L);
+        controller.get().onBackPressed();
+        runFor(Duration.ofSeconds(3));
+        assertEquals(Integer.valueOf(42), remaining("v-1003"));
     }
 }
