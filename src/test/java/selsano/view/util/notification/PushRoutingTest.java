@@ -110,4 +110,19 @@ public class PushRoutingTest {
         runFor(Duration.ofSeconds(4));
         assertEquals(R.id.homeFragment, destination());
     }
+
+    @Test
+    public void seriesPushOpensThatSeriesDetailPage() throws Exception {
+        openPush("{\"page\":\"series-program-detail\",\"type\":\"series\",\"containerUrl\":\"/diziler/quiet-harbour\"}");
+        assertEquals(R.id.contentDetailFragment, destination());
+        assertTrue(shows(controller.get().getWindow().getDecorView(), "Son Bölümü İzle"));
+    }
+
+    @Test
+    public void episodePushOpensThatEpisodeFoundInTheSeriesEpisodes() throws Exception {
+        openPush("{\"page\":\"video-player\",\"type\":\"episode\",\"contentObjectId\":\"v-1029\","
+                + "\"selfPath\":\"/diziler/quiet-harbour/\",\"containerUrl\":\"/diziler/quiet-harbour\"}");
+        assertEquals(R.id.videoFragment, destination());
+        assertTrue(shows(controller.get().getWindow().getDecorView(), "Quiet Harbour - Episode 23"));
+    }
 }
