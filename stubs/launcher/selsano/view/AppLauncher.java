@@ -5,6 +5,7 @@
  *
  * Steps (system property "steps", separated by ";"):
  *   tap:NAME      taps the view with id NAME, else the view showing the text NAME
+ *   tap:ID#N      taps the Nth (from 0) shown view with id ID (e.g. a list's rows)
  *   type:ID=TEXT  types TEXT into the field with id ID
  *   back          presses back
  *   wait[:S]      lets the app and the backend run for S seconds of app time (default 3)
@@ -168,6 +169,13 @@ public class AppLauncher {
     }
 
     private View find(String name) {
+        if (name.contains("#")) {
+            List<View> found = new ArrayList<>();
+            int id = activity.getResources().getIdentifier(name.substring(0, name.indexOf('#')), "id", activity.getPackageName());
+            for (View root : roots()) collectIds(root, id, found);
+            int n = Integer.parseInt(name.substring(name.indexOf('#') + 1));
+            return n < found.size() ? found.get(n) : null;
+        }
         int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
         for (View root : roots()) {
             View view = id != 0 ? root.findViewById(id) : null;
@@ -175,6 +183,14 @@ public class AppLauncher {
             if (view != null) return view;
         }
         return null;
+    }
+
+    private void collectIds(View view, int id, List<View> found) {
+        if (!view.isShown()) return;
+        if (view.getId() == id) found.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectIds(((ViewGroup) view).getChildAt(i), id, found);
+        }
     }
 
     private View findText(View view, String text) {
