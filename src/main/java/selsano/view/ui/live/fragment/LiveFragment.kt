@@ -74,8 +74,8 @@ class LiveFragment : BaseFragment() {
                 requireView().findViewById<FrameLayout>(R.id.frmLytPlayerViewContainer).layoutParams as LinearLayout.LayoutParams).apply {
             height = ExoPlayerUtil.getStandardVideoPlayerHeight(requireContext())
         }
-        requireView().findViewById<ConstraintLayout>(R.id.consLytGeoBlocking).layoutParams = (
-                requireView().findViewById<ConstraintLayout>(R.id.consLytGeoBlocking).layoutParams as LinearLayout.LayoutParams).apply {
+        requireView().findViewById<ConstraintLayout>(R.id.cons_lyt_geo_blocking).layoutParams = (
+                requireView().findViewById<ConstraintLayout>(R.id.cons_lyt_geo_blocking).layoutParams as LinearLayout.LayoutParams).apply {
             height = ExoPlayerUtil.getStandardVideoPlayerHeight(requireContext())
         }
         setListeners()
@@ -84,7 +84,7 @@ class LiveFragment : BaseFragment() {
         showProgress()
         // Progress is shown before the request, and both the data observer and the error observer
         // hide it.
-        viewModel.getTvGuideData_2()
+        viewModel.loadTvGuideData()
         DmpHelper.dmpPageView(requireActivity(),"LiveStream","Canlı Yayın")
         SmartLookLogger.liveStream_clicked()
     }
@@ -95,10 +95,10 @@ class LiveFragment : BaseFragment() {
                 navigateContentDetail(it)
             }
         }
-        requireView().findViewById<AppCompatImageView>(R.id.ivBackBtn).setOnClickListener {
+        requireView().findViewById<AppCompatImageView>(R.id.iv_back_btn).setOnClickListener {
             requireActivity().onBackPressed()
         }
-        requireView().findViewById<AppCompatImageView>(R.id.ivShare).setOnClickListener {
+        requireView().findViewById<AppCompatImageView>(R.id.iv_share).setOnClickListener {
             // If there is no current content, the shared title is the text "null".
             requireContext().shareUrl("/canli-yayin",currentContent?.title.toString())
         }
@@ -112,10 +112,11 @@ class LiveFragment : BaseFragment() {
             currentContent?.title,
             Def.getSharableUrl("/canli-yayin"),
             liveId,
-            isLive = true,
-            orientation = null,
-            url = currentContent?.url,
-            epgContent = null,
+            isLiveStream = true,
+            currentPosition = null,
+            content = null,
+            currentVideo = currentContent?.url,
+            loggedInUser = null,
             sensorManager = sensorManager
         )
         videoPlayerManager?.start()
@@ -123,10 +124,10 @@ class LiveFragment : BaseFragment() {
 
     private fun setCurrentContentViews(hashTag: String) {
         if (hashTag.isNotEmpty()) {
-            requireView().findViewById<LinearLayout>(R.id.lytHashtag).visibility = View.VISIBLE
+            requireView().findViewById<LinearLayout>(R.id.lyt_hashtag).visibility = View.VISIBLE
             requireView().findViewById<TextView>(R.id.tvHashtag).text = hashTag
         } else {
-            requireView().findViewById<LinearLayout>(R.id.lytHashtag).visibility = View.GONE
+            requireView().findViewById<LinearLayout>(R.id.lyt_hashtag).visibility = View.GONE
         }
         requireView().findViewById<TextView>(R.id.tvLiveContentTitle).text = currentContent?.title
 
@@ -152,8 +153,8 @@ class LiveFragment : BaseFragment() {
         )
         requireView().findViewById<RecyclerView>(R.id.rvEpg).adapter = GenericRvAdapter(
             epgRvItemList,
-            cbToEpgContent = ::navigateContentDetail,
-            onItemLayoutClick = ::onItemLayoutClick
+            epgContentClickCallback = ::navigateContentDetail,
+            epgContentLayoutClickCallback = ::onItemLayoutClick
         )
 
         // Tracks scroll depth milestones, each reported at most once
@@ -246,7 +247,7 @@ class LiveFragment : BaseFragment() {
     private fun createEpgRvItemList(currentDayEpg: List<EpgContent>): List<GenericRvModel<*>> {
         return mutableListOf<GenericRvModel<*>>().apply {
             add(
-                GenericRvModel<Any>(91, null)
+                GenericRvModel<Any?>(91, null)
             )
             add(
                 GenericRvModel<String>(
@@ -258,7 +259,7 @@ class LiveFragment : BaseFragment() {
                 add(GenericRvModel<EpgContent>(150, epgContent))
             }
             add(
-                GenericRvModel<Any>(92, null)
+                GenericRvModel<Any?>(92, null)
             )
         }
     }
@@ -294,7 +295,7 @@ class LiveFragment : BaseFragment() {
             hideProgress()
             // This indexes the day list directly, so if epgByDays has fewer entries than
             // currentDayIndex + 1 it throws inside the observer.
-            val currentDayEpg = it.epgByDays[TimeUtils.currentDayIndex].epgContents
+            val currentDayEpg = it.epgByDays[TimeUtils.getCurrentDayIndex()].epgContents
             // Only the first live entry becomes currentContent. Its isOnLive flag is cleared
             // before the list reaches the adapter, and if no entry is live then currentContent
             // stays as it was, possibly null.
@@ -326,7 +327,7 @@ class LiveFragment : BaseFragment() {
         hashTag: String,
         currentDayEpg: List<EpgContent>
     ) {
-        viewModel.geoLocationData.observe(viewLifecycleOwner) { geoLocation ->
+        viewModel.getGeoLocationData().observe(viewLifecycleOwner) { geoLocation ->
             Handler(Looper.getMainLooper()).post {
                 try {
                     viewModel.getGeoBlockingStatus(
@@ -342,12 +343,12 @@ class LiveFragment : BaseFragment() {
                                 if (isBlocked) {
                                     requireView().findViewById<FrameLayout>(R.id.frmLytPlayerViewContainer).visibility =
                                         View.GONE
-                                    requireView().findViewById<ConstraintLayout>(R.id.consLytGeoBlocking).visibility =
+                                    requireView().findViewById<ConstraintLayout>(R.id.cons_lyt_geo_blocking).visibility =
                                         View.VISIBLE
                                 } else {
                                     requireView().findViewById<FrameLayout>(R.id.frmLytPlayerViewContainer).visibility =
                                         View.VISIBLE
-                                    requireView().findViewById<ConstraintLayout>(R.id.consLytGeoBlocking).visibility =
+                                    requireView().findViewById<ConstraintLayout>(R.id.cons_lyt_geo_blocking).visibility =
                                         View.GONE
                                     // The player, the content views and the EPG list are built
                                     // only when playback is allowed. A blocked region sees the
@@ -372,7 +373,7 @@ class LiveFragment : BaseFragment() {
         if (videoPlayerManager != null) {
             // The control overlay is hidden in picture-in-picture and restored when the app
             // returns to full view.
-            videoPlayerManager?.getPlayerView()?.findViewById<ConstraintLayout>(R.id.lytControlView)?.visibility = if (isInPictureInPictureMode) View.GONE else View.VISIBLE
+            videoPlayerManager?.playerView?.findViewById<ConstraintLayout>(R.id.lytControlView)?.visibility = if (isInPictureInPictureMode) View.GONE else View.VISIBLE
         }
     }
 

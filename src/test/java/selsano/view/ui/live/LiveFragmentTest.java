@@ -1,0 +1,143 @@
+package selsano.view.ui.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.time.DayOfWeek;
+import java.time.Duration;
+import java.time.LocalDate;
+import java.time.LocalTime;
+import java.util.List;
+import java.util.function.Consumer;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import selsano.stubs.BackendServer;
+import selsano.view.R;
+import selsano.view.data.model.internal.common.Content;
+import selsano.view.data.model.internal.common.GenericRvModel;
+import selsano.view.data.model.internal.tv_guide.EpgContent;
+import selsano.view.ui.MainActivity;
+import selsano.view.ui.common.adapter.GenericRvAdapter;
+
+/** Live TV from home's live icon, against the stand-in backend's live content and EPG for the current week. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveFragmentTest {
+    private BackendServer backend;
+    private ActivityController<MainActivity> controller;
+
+    /** Starts the stand-in on a copy of the data file changed by change, starts the app and taps home's live icon. */
+    private void openLive(Consumer<JsonObject> change) throws Exception {
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
+        JsonObject data = JsonParser.parseString(new String(
+                Files.readAllBytes(Paths.get(BackendServer.DEFAULT_DATA)), StandardCharsets.UTF_8)).getAsJsonObject();
+        change.accept(data);
+        Path file = Files.createTempFile("backend", ".json");
+        Files.write(file, data.toString().getBytes(StandardCharsets.UTF_8));
+        backend = new BackendServer(file);
+        backend.start(0);
+        System.setProperty("selsano.backend", backend.getUrl());
+        controller = Robolectric.buildActivity(MainActivity.class).setup().visible();
+        runFor(Duration.ofSeconds(14));
+        controller.get().findViewById(R.id.imgLive).performClick();
+        runFor(Duration.ofSeconds(4));
+        assertEquals(R.id.liveFragment, navController().getCurrentDestination().getId());
+    }
+
+    @After
+    public void stop() {
+        if (controller != null) controller.pause().stop().destroy();
+        if (backend != null) backend.stop();
+        System.clearProperty("selsano.backend");
+    }
+
+    private void runFor(Duration simulated) throws InterruptedException {
+        Duration step = Duration.ofMillis(250);
+        for (Duration passed = Duration.ZERO; passed.compareTo(simulated) < 0; passed = passed.plus(step)) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(step);
+        }
+    }
+
+    private NavController navController() {
+        return ((NavHostFragment) controller.get().getSupportFragmentManager()
+                .findFragmentById(R.id.fragmentContainerView)).getNavController();
+    }
+
+    /** The data file's programme on air now (today's slot whose start and end hold now), or null. */
+    private String onAirNow() {
+        LocalTime now = LocalTime.now();
+        int today = LocalDate.now().getDayOfWeek().getValue() - DayOfWeek.MONDAY.getValue();
+        for (JsonElement e : backend.data().list("epg").get(today).getAsJsonArray()) {
+            JsonObject slot = e.getAsJsonObject();
+            LocalTime start = LocalTime.parse(slot.get("start").getAsString());
+            String end = slot.get("end").getAsString();
+            if (!now.isBefore(start) && ("24:00".equals(end) || now.isBefore(LocalTime.parse(end)))) {
+                return slot.get("title").getAsString();
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void liveIconShowsTheProgrammeOnAirAndPlaysTheLiveStream() throws Exception {
+        openLive(data -> { });
+        String onAir = onAirNow();
+        assertEquals(onAir == null ? "" : onAir,
+                ((TextView) controller.get().findViewById(R.id.tvLiveContentTitle)).getText().toString());
+        ViewGroup container = controller.get().findViewById(R.id.frmLytPlayerViewContainer);
+        assertEquals(backend.getUrl() + "/media.tv-channel.example/live/index.m3u8", ((PlayerView) container.getChildAt(0))
+                .getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
+        assertEquals(View.GONE, controller.get().findViewById(R.id.cons_lyt_geo_blocking).getVisibility());
+    }
+
+    @Test
+    public void blockedCountryShowsTheGeoPanelInsteadOfThePlayer() throws Exception {
+        openLive(data -> data.getAsJsonObject("geo").addProperty("countryCode", "DE"));
+        assertEquals(View.VISIBLE, controller.get().findViewById(R.id.cons_lyt_geo_blocking).getVisibility());
+        assertEquals(View.GONE, controller.get().findViewById(R.id.frmLytPlayerViewContainer).getVisibility());
+    }
+
+    @Test
+    public void tappingAnEpgRowThenGoToDetailOpensThatContent() throws Exception {
+        openLive(data -> { });
+        RecyclerView rvEpg = controller.get().findViewById(R.id.rvEpg);
+        List<GenericRvModel<?>> rows = ((GenericRvAdapter) rvEpg.getAdapter()).getItemList();
+        int position = 0;
+        while (rows.get(position).getItemType() != 150 || ((EpgContent) rows.get(position).getData()).getUrl() == null) position++;
+        String url = ((EpgContent) rows.get(position).getData()).getUrl();
+        rvEpg.scrollToPosition(position);
+        runFor(Duration.ofSeconds(1));
+        rvEpg.findViewHolderForAdapterPosition(position).itemView.performClick();
+        runFor(Duration.ofSeconds(1));
+        View row = rvEpg.findViewHolderForAdapterPosition(position).itemView;
+        assertEquals(View.VISIBLE, row.findViewById(R.id.lytGoToDetail).getVisibility());
+        row.findViewById(R.id.btnGoToDetail).performClick();
+        runFor(Duration.ofSeconds(3));
+        assertEquals(R.id.contentDetailFragment, navController().getCurrentDestination().getId());
+        Content content = (Content) navController().getCurrentBackStackEntry().getArguments().get("content");
+        assertEquals(url, content.getUrl());
+    }
+}
