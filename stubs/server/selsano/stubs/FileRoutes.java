@@ -1,8 +1,8 @@
 /*
  * Stand-in for the app's backend (not part of the app): the image server behind the CMS's ImageBaseUrl
  * and the media host of the video streams. Images are small PNGs drawn in code, one colour per file id,
- * at the requested size (capped); each stream the content tree names is a one-segment HLS VOD playlist
- * whose segment is an MPEG-TS of one second of silent AAC, also written in code. No binaries are stored.
+ * at the requested size (capped); each stream the content tree names is an HLS VOD playlist (a live
+ * one for the live content) whose segment is an MPEG-TS of one second of silent AAC, also written in code. No binaries are stored.
  */
 package selsano.stubs;
 
@@ -81,7 +81,9 @@ final class FileRoutes {
                 if (!uri.getHost().equals(request.host)) continue;
                 String known = uri.getPath().substring(1);
                 if (playlist && known.equals(path)) {
-                    return Reply.bytes("application/vnd.apple.mpegurl", playlist(BackendData.integer(e.getAsJsonObject(), "duration", 1)).getBytes(StandardCharsets.UTF_8));
+                    String text = "Live".equals(BackendData.string(e.getAsJsonObject(), "contentType"))
+                            ? livePlaylist(System.currentTimeMillis()) : playlist(BackendData.integer(e.getAsJsonObject(), "duration", 1));
+                    return Reply.bytes("application/vnd.apple.mpegurl", text.getBytes(StandardCharsets.UTF_8));
                 }
                 if (!playlist && path.equals(directory + SEGMENT) && known.startsWith(directory) && known.indexOf('/', directory.length()) < 0) {
                     return Reply.bytes("video/mp2t", segment());
@@ -104,6 +106,22 @@ final class FileRoutes {
             playlist.append(String.format(java.util.Locale.ROOT, "#EXTINF:%.3f,%n", seconds).replace("\r", "")).append(SEGMENT).append('\n');
         }
         return playlist.append("#EXT-X-ENDLIST\n").toString();
+    }
+
+    /**
+     * A live media playlist (no end): a window of three copies of the one segment whose sequence follows the
+     * clock, so each reload moves on by the segments that have passed.
+     */
+    static String livePlaylist(long nowMillis) {
+        double seconds = AAC_FRAMES * 1024 / 44100.0;
+        long first = (long) (nowMillis / 1000.0 / seconds);
+        StringBuilder playlist = new StringBuilder(String.format(java.util.Locale.ROOT,
+                "#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:1\n#EXT-X-MEDIA-SEQUENCE:%d\n#EXT-X-DISCONTINUITY-SEQUENCE:%d\n", first, first));
+        for (int i = 0; i < 3; i++) {
+            if (i > 0) playlist.append("#EXT-X-DISCONTINUITY\n");
+            playlist.append(String.format(java.util.Locale.ROOT, "#EXTINF:%.3f,\n", seconds)).append(SEGMENT).append('\n');
+        }
+        return playlist.toString();
     }
 
     /** An RGB PNG of one colour. */
