@@ -125,4 +125,10 @@ public class PushRoutingTest {
         assertEquals(R.id.videoFragment, destination());
         assertTrue(shows(controller.get().getWindow().getDecorView(), "Quiet Harbour - Episode 23"));
     }
+
+    @Test
+    public void livePushOpensLiveTv() throws Exception {
+        openPush("{\"page\":\"live-player\"}");
+        assertEquals(R.id.liveFragment, destination());
+    }
 }

@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import selsano.stubs.BackendServer;
 import selsano.view.R;
+import selsano.view.data.model.internal.common.Content;
 import selsano.view.data.model.internal.common.GenericRvModel;
 import selsano.view.data.model.internal.tv_guide.EpgContent;
 import selsano.view.ui.MainActivity;
@@ -115,5 +116,25 @@ public class TvGuideFragmentTest {
             View badge = layout.findViewByPosition(livePosition).findViewById(R.id.lnrLytBtnLive);
             assertEquals(View.VISIBLE, badge.getVisibility());
         }
+    }
+
+    @Test
+    public void tappingARowThenGoToDetailOpensThatContentsDetailPage() throws Exception {
+        ViewPager pager = controller.get().findViewById(R.id.vpTvGuide);
+        RecyclerView page = ((TvGuideViewPagerAdapter) pager.getAdapter()).getPages().get(pager.getCurrentItem());
+        List<GenericRvModel<?>> rows = ((GenericRvAdapter) page.getAdapter()).getItemList();
+        int position = 0;
+        while (rows.get(position).getItemType() != 150 || ((EpgContent) rows.get(position).getData()).getUrl() == null) position++;
+        String url = ((EpgContent) rows.get(position).getData()).getUrl();
+        page.scrollToPosition(position);
+        runFor(Duration.ofSeconds(1));
+        page.findViewHolderForAdapterPosition(position).itemView.performClick();
+        runFor(Duration.ofSeconds(1));
+        View row = page.findViewHolderForAdapterPosition(position).itemView;
+        assertEquals(View.VISIBLE, row.findViewById(R.id.lytGoToDetail).getVisibility());
+        row.findViewById(R.id.btnGoToDetail).performClick();
+        runFor(Duration.ofSeconds(3));
+        assertEquals(R.id.contentDetailFragment, navController().getCurrentDestination().getId());
+        assertEquals(url, ((Content) navController().getCurrentBackStackEntry().getArguments().get("content")).getUrl());
     }
 }
