@@ -2,10 +2,9 @@ package selsano.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static selsano.view.AppTestSupport.runFor;
 
 import android.content.DialogInterface;
-import android.os.Looper;
 import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import androidx.navigation.NavController;
@@ -59,15 +58,6 @@ public class AppStartTest {
         if (controller != null) controller.pause().stop().destroy();
         if (backend != null) backend.stop();
         System.clearProperty("selsano.backend");
-    }
-
-    /** Runs the main looper in steps of simulated time while the backend answers in real time. */
-    private void runFor(Duration simulated) throws InterruptedException {
-        Duration step = Duration.ofMillis(250);
-        for (Duration passed = Duration.ZERO; passed.compareTo(simulated) < 0; passed = passed.plus(step)) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(step);
-        }
     }
 
     private NavController navController() {

@@ -13,14 +13,12 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentFactory;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import java.lang.reflect.Field;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -40,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import selsano.stubs.BackendServer;
+import selsano.view.AppTestSupport;
 import selsano.view.R;
 import selsano.view.data.model.internal.common.Content;
 import selsano.view.data.model.internal.search.SearchResult;
@@ -54,10 +53,7 @@ public class AllContentsAndSearchTest {
     /** Starts the stand-in and the app as a guest and waits out the splash. */
     @Before
     public void startApp() throws Exception {
-        // AndroidViewModelFactory keeps its first Application in a static field.
-        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
+        AppTestSupport.forgetViewModelFactory();
         backend = new BackendServer(Paths.get(BackendServer.DEFAULT_DATA));
         backend.start(0);
         System.setProperty("selsano.backend", backend.getUrl());

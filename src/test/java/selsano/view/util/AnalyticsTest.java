@@ -3,9 +3,8 @@ package selsano.view.util;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static selsano.view.AppTestSupport.runFor;
 
-import android.os.Looper;
 import com.google.android.gms.tagmanager.TagManager;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -46,15 +45,6 @@ public class AnalyticsTest {
         if (backend != null) backend.stop();
         System.clearProperty("selsano.backend");
         TimeZone.setDefault(zone);
-    }
-
-    /** Runs the main looper in steps of simulated time while the backend answers in real time. */
-    private void runFor(Duration simulated) throws InterruptedException {
-        Duration step = Duration.ofMillis(250);
-        for (Duration passed = Duration.ZERO; passed.compareTo(simulated) < 0; passed = passed.plus(step)) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(step);
-        }
     }
 
     /** The records the collector stored under this record name, once count of them arrived (at most 30 s). */

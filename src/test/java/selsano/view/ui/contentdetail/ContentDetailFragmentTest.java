@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentFactory;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,6 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import selsano.stubs.BackendServer;
+import selsano.view.AppTestSupport;
 import selsano.view.R;
 import selsano.view.data.local.SharedPreferencesManager;
 import selsano.view.data.model.internal.common.GenericRvModel;
@@ -55,10 +55,7 @@ public class ContentDetailFragmentTest {
 
     /** Starts the stand-in on a copy of the data file and the app, signed in as email (null: a guest), and opens the page. */
     private void openQuietHarbour(String email) throws Exception {
-        // AndroidViewModelFactory keeps its first Application in a static field.
-        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
+        AppTestSupport.forgetViewModelFactory();
         Path file = Files.createTempFile("backend", ".json");
         Files.copy(Paths.get(BackendServer.DEFAULT_DATA), file, java.nio.file.StandardCopyOption.REPLACE_EXISTING);
         backend = new BackendServer(file);

@@ -1,13 +1,11 @@
 package selsano.view.ui.live;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static selsano.view.AppTestSupport.runFor;
 
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,7 +13,6 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -33,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import selsano.stubs.BackendServer;
+import selsano.view.AppTestSupport;
 import selsano.view.R;
 import selsano.view.data.model.internal.common.Content;
 import selsano.view.data.model.internal.common.GenericRvModel;
@@ -48,9 +46,7 @@ public class LiveFragmentTest {
 
     /** Starts the stand-in on a copy of the data file changed by change, starts the app and taps home's live icon. */
     private void openLive(Consumer<JsonObject> change) throws Exception {
-        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
+        AppTestSupport.forgetViewModelFactory();
         JsonObject data = JsonParser.parseString(new String(
                 Files.readAllBytes(Paths.get(BackendServer.DEFAULT_DATA)), StandardCharsets.UTF_8)).getAsJsonObject();
         change.accept(data);
@@ -71,14 +67,6 @@ public class LiveFragmentTest {
         if (controller != null) controller.pause().stop().destroy();
         if (backend != null) backend.stop();
         System.clearProperty("selsano.backend");
-    }
-
-    private void runFor(Duration simulated) throws InterruptedException {
-        Duration step = Duration.ofMillis(250);
-        for (Duration passed = Duration.ZERO; passed.compareTo(simulated) < 0; passed = passed.plus(step)) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(step);
-        }
     }
 
     private NavController navController() {

@@ -2,23 +2,20 @@ package selsano.view.ui.news;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static selsano.view.AppTestSupport.runFor;
 
 import android.app.Activity;
 import android.app.Application;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentFactory;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.viewpager.widget.ViewPager;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -33,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import selsano.stubs.BackendServer;
+import selsano.view.AppTestSupport;
 import selsano.view.R;
 import selsano.view.data.local.SharedPreferencesManager;
 import selsano.view.data.model.internal.user.User;
@@ -52,10 +50,7 @@ public class NewsAndPhotoGalleryTest {
 
     /** Starts the stand-in on an edited copy of the data file, signs email in (null: a guest), then the app. */
     private void startApp(String email, Consumer<JsonObject> edit) throws Exception {
-        // AndroidViewModelFactory keeps its first Application in a static field.
-        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
+        AppTestSupport.forgetViewModelFactory();
         JsonObject data = JsonParser.parseString(new String(
                 Files.readAllBytes(Paths.get(BackendServer.DEFAULT_DATA)), StandardCharsets.UTF_8)).getAsJsonObject();
         edit.accept(data);
@@ -81,15 +76,6 @@ public class NewsAndPhotoGalleryTest {
         if (controller != null) controller.pause().stop().destroy();
         if (backend != null) backend.stop();
         System.clearProperty("selsano.backend");
-    }
-
-    /** Runs the main looper in steps of simulated time while the backend answers in real time. */
-    private void runFor(Duration simulated) throws InterruptedException {
-        Duration step = Duration.ofMillis(250);
-        for (Duration passed = Duration.ZERO; passed.compareTo(simulated) < 0; passed = passed.plus(step)) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(step);
-        }
     }
 
     private Activity activity() {

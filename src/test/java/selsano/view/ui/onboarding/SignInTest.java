@@ -14,7 +14,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -42,6 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import selsano.stubs.BackendServer;
+import selsano.view.AppTestSupport;
 import selsano.view.R;
 import selsano.view.data.local.SharedPreferencesManager;
 import selsano.view.data.model.internal.common.GenericRvModel;
@@ -60,10 +60,7 @@ public class SignInTest {
 
     /** Starts the stand-in and the app as a guest, and opens login by following a series on home. */
     private void openLoginFromHome() throws Exception {
-        // AndroidViewModelFactory keeps its first Application in a static field (see HomeFragmentTest).
-        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
+        AppTestSupport.forgetViewModelFactory();
         Path file = Files.createTempFile("backend", ".json");
         Files.copy(Paths.get(BackendServer.DEFAULT_DATA), file, StandardCopyOption.REPLACE_EXISTING);
         backend = new BackendServer(file);

@@ -4,11 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static selsano.view.AppTestSupport.runFor;
 
 import android.app.Application;
-import android.os.Looper;
 import android.view.View;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,7 +15,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -33,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import selsano.stubs.BackendServer;
+import selsano.view.AppTestSupport;
 import selsano.view.R;
 import selsano.view.data.local.SharedPreferencesManager;
 import selsano.view.data.model.internal.common.Content;
@@ -53,11 +52,7 @@ public class HomeFragmentTest {
 
     /** Starts the stand-in, signs the data file's user with this e-mail in (none: a guest), then the app. */
     private void startApp(String email) throws Exception {
-        // AndroidViewModelFactory keeps its first Application in a static field, which would hand
-        // an earlier test's application (and preferences) to this test's ViewModels.
-        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
+        AppTestSupport.forgetViewModelFactory();
         data = JsonParser.parseString(new String(
                 Files.readAllBytes(Paths.get(BackendServer.DEFAULT_DATA)), StandardCharsets.UTF_8)).getAsJsonObject();
         Path file = Files.createTempFile("backend", ".json");
@@ -87,15 +82,6 @@ public class HomeFragmentTest {
         if (controller != null) controller.pause().stop().destroy();
         if (backend != null) backend.stop();
         System.clearProperty("selsano.backend");
-    }
-
-    /** Runs the main looper in steps of simulated time while the backend answers in real time. */
-    private void runFor(Duration simulated) throws InterruptedException {
-        Duration step = Duration.ofMillis(250);
-        for (Duration passed = Duration.ZERO; passed.compareTo(simulated) < 0; passed = passed.plus(step)) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(step);
-        }
     }
 
     private NavController navController() {

@@ -2,11 +2,9 @@ package selsano.view.ui.root.tv_guide;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static selsano.view.AppTestSupport.runFor;
 
-import android.os.Looper;
 import android.view.View;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -14,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import java.lang.reflect.Field;
 import java.time.DayOfWeek;
 import java.time.Duration;
 import java.time.LocalDate;
@@ -28,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import selsano.stubs.BackendServer;
+import selsano.view.AppTestSupport;
 import selsano.view.R;
 import selsano.view.data.model.internal.common.Content;
 import selsano.view.data.model.internal.common.GenericRvModel;
@@ -44,9 +42,7 @@ public class TvGuideFragmentTest {
 
     @Before
     public void start() throws Exception {
-        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
+        AppTestSupport.forgetViewModelFactory();
         backend = new BackendServer();
         backend.start(0);
         System.setProperty("selsano.backend", backend.getUrl());
@@ -61,14 +57,6 @@ public class TvGuideFragmentTest {
         controller.pause().stop().destroy();
         backend.stop();
         System.clearProperty("selsano.backend");
-    }
-
-    private void runFor(Duration simulated) throws InterruptedException {
-        Duration step = Duration.ofMillis(250);
-        for (Duration passed = Duration.ZERO; passed.compareTo(simulated) < 0; passed = passed.plus(step)) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(step);
-        }
     }
 
     private NavController navController() {
