@@ -19,7 +19,7 @@
  * the stand-in's login before the app starts, as the login screen does.
  * The data file is stubs/data/backend.json unless the property "selsano.stubs.data" names another.
  * At the end it prints what the analytics stand-ins received (DMP collector, Tag Manager data layer,
- * segmentation and session-recording events).
+ * segmentation and session-recording events, the live ad server's beacons).
  */
 package selsano.view;
 
@@ -150,6 +150,9 @@ public class AppLauncher {
         TagManager.getInstance(activity).getDataLayer().getPushed().forEach(p -> System.out.println("tagmanager " + p));
         Obsalio.getSentEvents().forEach(e -> System.out.println("obsalio " + e));
         Smartlook.getInstance().getTrackedEvents().forEach(e -> System.out.println("smartlook " + e));
+        for (JsonElement beacon : backend.data().object("fenbenix").getAsJsonArray("beacons")) {
+            System.out.println("ad beacon " + beacon);
+        }
     }
 
     /** When the app restarted its task (MainActivity started anew, as logout does), the new activity takes over. */

@@ -71,16 +71,18 @@ public final class BackendServer {
         AccountRoutes.register(this);
         ActionRoutes.register(this);
         GraphQlRoutes.register(this, dataFile);
+        FenbenixRoutes.register(this);
         FileRoutes.register(this);
         DmpRoutes.register(this);
     }
 
     /**
      * Adds one route; host is the original host name, path the original path (segments may be {name}; a
-     * last segment {name*} matches the rest of the path, one segment or more).
+     * last segment {name*} matches the rest of the path, one segment or more). The first route registered
+     * for a method and path keeps it.
      */
     void route(String method, String host, String path, Handler handler) {
-        routes.put(method + " /" + host + path, handler);
+        routes.putIfAbsent(method + " /" + host + path, handler);
     }
 
     /** Starts listening on 127.0.0.1 at the given port (0 picks a free one) and returns the port. */

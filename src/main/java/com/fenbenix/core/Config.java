@@ -14,6 +14,7 @@ public class Config {
     private final FenbenixLogger logger;
     private final String appUserAgent;
     private final List<View> friendlyObstructions;
+    private final AdsConfig adsConfig = new AdsConfig();
 
     private Config(Builder builder) {
         dfp = builder.dfp;
@@ -23,6 +24,20 @@ public class Config {
         friendlyObstructions = builder.friendlyObstructions;
     }
 
+    /** How long an ad stays known behind the playback time; 0 is unset (the ad manager's default). */
+    public long getExpireDuration() {
+        return 0;
+    }
+
+    /** Ads take clicks: the call-to-action shows and a click goes to the ad's click-through. */
+    public boolean isClickable() {
+        return true;
+    }
+
+    public AdsConfig getAdsConfig() {
+        return adsConfig;
+    }
+
     public FenbenixLogger getLogger() {
         return logger;
     }
@@ -30,6 +45,14 @@ public class Config {
     /** The user agent every request of the core sends. */
     public String getAppUserAgent() {
         return appUserAgent;
+    }
+
+    /** How ads take clicks. */
+    public static class AdsConfig {
+        /** Clicks this many ms after an ad starts or before it ends are not taken; none by default. */
+        public long getClickDelay() {
+            return 0;
+        }
     }
 
     public static class Builder {

@@ -16,9 +16,9 @@ import com.fenbenix.core.utility.HlsParser;
 import com.fenbenix.core.utility.HttpClientProvider;
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 
-import java.util.ArrayDeque;
 import java.util.Iterator;
 import java.util.Objects;
+import java.util.concurrent.ConcurrentLinkedDeque;
 import java.util.concurrent.Executor;
 
 import okhttp3.OkHttpClient;
@@ -48,7 +48,7 @@ public class FenbenixAdManager implements IPlayerEventHandler {
     private long lastCheckTime;
     private FenbenixEventPipeline _eventPipeline;
 
-    private ArrayDeque<FenbenixAd> ads = new ArrayDeque<>();
+    private ConcurrentLinkedDeque<FenbenixAd> ads = new ConcurrentLinkedDeque<>();
 
     private long expireDuration;
 
@@ -243,6 +243,7 @@ public class FenbenixAdManager implements IPlayerEventHandler {
 
     @Override
     public void timeChanged(long epoch) {
+        currentTime = epoch;
         if (_eventPipeline.getGlobalEvents() != null) {
             for (IFenbenixEventListener eventListener : _eventPipeline.getGlobalEvents()) {
                 eventListener.onTimeChanged(epoch);

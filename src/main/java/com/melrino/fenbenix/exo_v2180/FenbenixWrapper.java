@@ -2,11 +2,18 @@ package com.melrino.fenbenix.exo_v2180;
 
 import com.fenbenix.core.Config;
 import com.fenbenix.core.Fenbenix;
+import com.fenbenix.core.adapter.IPlayerAdapter;
 import com.fenbenix.core.adapter.PlayerProvider;
+import com.melrino.fenbenix.exo_v2180.adapter.ExoPlayerAdapter;
 
-/** The core as the ExoPlayer client uses it. */
+/** The core as the ExoPlayer client uses it: its player adapter is the ExoPlayer one. */
 public class FenbenixWrapper extends Fenbenix {
     public FenbenixWrapper(PlayerProvider playerProvider, Config config) {
         super(playerProvider, config);
+    }
+
+    @Override
+    protected IPlayerAdapter createPlayerAdapter(String sourceUri, Runnable onReady) {
+        return new ExoPlayerAdapter(playerProvider, source -> onReady.run(), sourceUri);
     }
 }

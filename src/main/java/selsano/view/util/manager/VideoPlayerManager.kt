@@ -67,6 +67,7 @@ import com.makeramen.roundedimageview.RoundedImageView
 
 import selsano.view.R
 import selsano.view.data.model.internal.common.Content
+import selsano.view.data.remote.BackendOverride
 import selsano.view.data.model.internal.common.Video
 import selsano.view.data.model.internal.user.User
 import selsano.view.ui.base.fragment.BaseFragment
@@ -126,6 +127,9 @@ class VideoPlayerManager(
     private var lastPlayWhenReadyValue = true
 
     private var imaAdsLoader: ImaAdsLoader? = null
+
+    /** The live ad tracking of the Fenbenix path; released with the player. */
+    private var fenbenixClient: FenbenixClient? = null
 
     private var videoFinishedCallback: (() -> Unit)? = null
 
@@ -341,12 +345,12 @@ class VideoPlayerManager(
             // The Fenbenix path runs at most once per set of the flag: Constant.liveStream is cleared
             // before building the client, so a later preparePlayer (for example from changeVideo)
             // takes the plain media source branch.
-            if (Constant.fenbenixPlayer=="Açık" && Constant.liveStream){
+            if (Constant.fenbenixPlayer=="Açık" && Constant.liveStream && isLiveStream){
                 Constant.liveStream = false
 
                 val appConfig = AppConfig("YOUR_APP_ID", "4.5.6")
 
-                FenbenixClient.Builder()
+                fenbenixClient = FenbenixClient.Builder()
                     .setPlayer(player)
                     .setPlayerSurface(playerView!!)
                     .setAppConfig(appConfig)
@@ -362,7 +366,7 @@ class VideoPlayerManager(
                         }
                     })
                     .build()
-                    .start { fenbenixSource ->
+                fenbenixClient?.start { fenbenixSource ->
                         val dataSourceFactory = DefaultDataSourceFactory(
                             fragment.requireContext(),
                             fenbenixSource.userAgent,
@@ -370,7 +374,7 @@ class VideoPlayerManager(
                         )
 
                         val mediaItem = MediaItem.Builder()
-                            .setUri(Uri.parse(videoUrl))
+                            .setUri(Uri.parse(BackendOverride.rewrite(fenbenixSource.sourceUri.toString())))
                             .build()
 
                         val mediaSource = HlsMediaSource
@@ -864,6 +868,7 @@ class VideoPlayerManager(
      * not released here.
      */
     private fun onDestroy() {
+        fenbenixClient?.release()
         imaAdsLoader?.setPlayer(null)
         player.release()
         mediaSession.isActive = false

@@ -1,15 +1,22 @@
 package selsano.view.ui.live;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static selsano.view.AppTestSupport.runFor;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.TextView;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -21,6 +28,8 @@ import java.time.DayOfWeek;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.LocalTime;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.Consumer;
 import org.junit.After;
@@ -38,7 +47,10 @@ import selsano.view.data.model.internal.tv_guide.EpgContent;
 import selsano.view.ui.MainActivity;
 import selsano.view.ui.common.adapter.GenericRvAdapter;
 
-/** Live TV from home's live icon, against the stand-in backend's live content and EPG for the current week. */
+/**
+ * Live TV from home's live icon, against the stand-in backend's live content and EPG for the current week,
+ * and the live stream's ad tracking.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LiveFragmentTest {
     private BackendServer backend;
@@ -91,7 +103,14 @@ public class LiveFragmentTest {
 
     @Test
     public void liveIconShowsTheProgrammeOnAirAndPlaysTheLiveStream() throws Exception {
-        openLive(data -> { });
+        // With the Fenbenix property off the plain live stream plays (on: the ad tracking tests below).
+        openLive(data -> {
+            for (JsonElement content : data.getAsJsonArray("contents")) {
+                if (!"c-900".equals(content.getAsJsonObject().get("id").getAsString())) continue;
+                content.getAsJsonObject().getAsJsonObject("properties").getAsJsonObject("FenbenixPlayer")
+                        .getAsJsonArray("selectValues").get(0).getAsJsonObject().addProperty("value", "Kapalı");
+            }
+        });
         String onAir = onAirNow();
         assertEquals(onAir == null ? "" : onAir,
                 ((TextView) controller.get().findViewById(R.id.tvLiveContentTitle)).getText().toString());
@@ -127,5 +146,81 @@ public class LiveFragmentTest {
         assertEquals(R.id.contentDetailFragment, navController().getCurrentDestination().getId());
         Content content = (Content) navController().getCurrentBackStackEntry().getArguments().get("content");
         assertEquals(url, content.getUrl());
+    }
+
+    /**
+     * Live TV plays with the live content's Fenbenix property on (as in the data file): the app resolves an
+     * ad session at the stand-in ad server and follows its ad breaks, here one of 4 s every 10 s.
+     */
+    private static void adBreakEveryTenSeconds(JsonObject data) {
+        JsonObject fenbenix = data.getAsJsonObject("fenbenix");
+        fenbenix.addProperty("breakEverySeconds", 10);
+        for (JsonElement ad : fenbenix.getAsJsonArray("ads")) ad.getAsJsonObject().addProperty("durationSeconds", 4);
+    }
+
+    /** The events the stand-in recorded for the first ad it got an impression for, in order ("" for none yet). */
+    private List<String> firstAdsBeacons() {
+        List<String> events = new ArrayList<>();
+        String ad = null;
+        JsonArray beacons = backend.data().object("fenbenix").getAsJsonArray("beacons");
+        synchronized (backend.data()) {
+            for (JsonElement e : beacons) {
+                JsonObject beacon = e.getAsJsonObject();
+                if (ad == null && "impression".equals(beacon.get("event").getAsString())) ad = beacon.get("ad").getAsString();
+                if (beacon.get("ad").getAsString().equals(ad)) events.add(beacon.get("event").getAsString());
+            }
+        }
+        return events;
+    }
+
+    /** The call-to-action button over the live player, or null. */
+    private Button callToAction() {
+        ViewGroup player = (ViewGroup) ((ViewGroup) controller.get().findViewById(R.id.frmLytPlayerViewContainer)).getChildAt(0);
+        for (int i = 0; i < player.getChildCount(); i++) {
+            View child = player.getChildAt(i);
+            if (child instanceof Button && child.isShown()) return (Button) child;
+        }
+        return null;
+    }
+
+    @Test
+    public void anAdBreakFiresItsBeaconsOnceEachInOrderWhileItsCallToActionShows() throws Exception {
+        openLive(LiveFragmentTest::adBreakEveryTenSeconds);
+        boolean shownDuringTheAd = false;
+        for (int i = 0; i < 240 && !firstAdsBeacons().contains("complete"); i++) {
+            runFor(Duration.ofMillis(250));
+            shownDuringTheAd |= callToAction() != null && !firstAdsBeacons().isEmpty();
+        }
+        List<String> tracked = new ArrayList<>(firstAdsBeacons());
+        tracked.removeAll(Arrays.asList("pause", "resume", "mute", "unmute", "volumeChange", "fullscreen", "exitFullscreen"));
+        assertEquals(Arrays.asList("impression", "start", "firstQuartile", "midpoint", "thirdQuartile", "complete"), tracked);
+        assertTrue(shownDuringTheAd);
+        assertNull(callToAction());
+    }
+
+    @Test
+    public void clickingTheCallToActionOpensTheAdsClickThrough() throws Exception {
+        openLive(LiveFragmentTest::adBreakEveryTenSeconds);
+        for (int i = 0; i < 240 && callToAction() == null; i++) runFor(Duration.ofMillis(250));
+        assertNotNull(callToAction());
+        callToAction().performClick();
+        JsonObject fenbenix = backend.data().object("fenbenix");
+        long adStart = 0;
+        for (int i = 0; i < 40 && adStart == 0; i++) {
+            runFor(Duration.ofMillis(250));
+            synchronized (backend.data()) {
+                for (JsonElement e : fenbenix.getAsJsonArray("beacons")) {
+                    JsonObject beacon = e.getAsJsonObject();
+                    if ("clickTracking".equals(beacon.get("event").getAsString())) adStart = beacon.get("ad").getAsLong();
+                }
+            }
+        }
+
+        Intent opened = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        // The ads take turns at the breaks: the clicked break's ad names where the click goes.
+        JsonArray ads = fenbenix.getAsJsonArray("ads");
+        String clickThrough = ads.get((int) (adStart / 10_000 % ads.size())).getAsJsonObject().get("clickThrough").getAsString();
+        assertEquals(clickThrough, opened.getDataString());
     }
 }

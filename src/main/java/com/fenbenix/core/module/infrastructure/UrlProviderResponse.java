@@ -1,14 +1,15 @@
 package com.fenbenix.core.module.infrastructure;
 
+import com.fenbenix.core.utility.HttpClientProvider;
+
 import org.json.JSONObject;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
+
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * The resolved session URL of a live source and how each part of the session went. Resolving asks
@@ -54,24 +55,20 @@ public class UrlProviderResponse {
     /** Blocking: asks sourceUrl for its session JSON with the given user agent. */
     public static UrlProviderResponse resolve(String sourceUrl, String userAgent) {
         Map<String, Result> data = new LinkedHashMap<>();
-        try {
-            String separator = sourceUrl.contains("?") ? "&" : "?";
-            HttpURLConnection connection = (HttpURLConnection) new URL(sourceUrl + separator + "fmt=json").openConnection();
-            if (userAgent != null) connection.setRequestProperty("User-Agent", userAgent);
-            try (InputStream in = connection.getInputStream()) {
-                JSONObject json = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-                JSONObject parts = json.optJSONObject("data");
-                if (parts != null) {
-                    for (Iterator<String> keys = parts.keys(); keys.hasNext(); ) {
-                        String key = keys.next();
-                        JSONObject part = parts.getJSONObject(key);
-                        data.put(key, new Result(part.optBoolean("success"), part.optString("message")));
-                    }
+        String separator = sourceUrl.contains("?") ? "&" : "?";
+        Request request = new Request.Builder().url(sourceUrl + separator + "fmt=json")
+                .header("User-Agent", String.valueOf(userAgent)).build();
+        try (Response response = HttpClientProvider.getClient().newCall(request).execute()) {
+            JSONObject json = new JSONObject(response.body().string());
+            JSONObject parts = json.optJSONObject("data");
+            if (parts != null) {
+                for (Iterator<String> keys = parts.keys(); keys.hasNext(); ) {
+                    String key = keys.next();
+                    JSONObject part = parts.getJSONObject(key);
+                    data.put(key, new Result(part.optBoolean("success"), part.optString("message")));
                 }
-                return new UrlProviderResponse(json.getString("url"), data);
-            } finally {
-                connection.disconnect();
             }
+            return new UrlProviderResponse(json.getString("url"), data);
         } catch (Exception e) {
             data.put("session", new Result(false, String.valueOf(e.getMessage())));
             return new UrlProviderResponse(sourceUrl, data);

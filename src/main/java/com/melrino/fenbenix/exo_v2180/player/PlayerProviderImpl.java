@@ -15,6 +15,7 @@ public class PlayerProviderImpl implements PlayerProvider {
         this.playerView = playerView;
     }
 
+    @Override
     public ExoFenbenixPlayer getPlayer() {
         return player;
     }

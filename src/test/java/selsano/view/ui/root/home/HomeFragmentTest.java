@@ -215,6 +215,23 @@ public class HomeFragmentTest {
     }
 
     @Test
+    public void adRowsWithNoAdToShowCollapse() throws Exception {
+        startApp(null);
+        List<GenericRvModel<?>> items = ((GenericRvAdapter) rvHome().getAdapter()).getItemList();
+        int checked = 0;
+        for (int position = 0; position < items.size(); position++) {
+            if (items.get(position).getItemType() < 80 || items.get(position).getItemType() > 82) continue;
+            rvHome().scrollToPosition(position);
+            runFor(Duration.ofSeconds(2));
+            View row = rvHome().findViewHolderForAdapterPosition(position).itemView;
+            assertEquals(View.GONE, row.getVisibility());
+            assertEquals(0, row.getLayoutParams().height);
+            checked++;
+        }
+        assertEquals(3, checked);
+    }
+
+    @Test
     public void guestsFollowTapOpensLogin() throws Exception {
         startApp(null);
 
