@@ -164,6 +164,20 @@ public class VideoFragmentTest {
     }
 
     @Test
+    public void aVideoOpenedAfterTheTvGuidePlaysItsOwnStreamNotTheLiveAdStream() throws Exception {
+        startApp(data -> { });
+        // The guide's load marks the live stream (with its ad tracking on) as the next to play.
+        controller.get().findViewById(R.id.tvGuideFragment).performClick();
+        runFor(Duration.ofSeconds(4));
+        controller.get().findViewById(R.id.homeFragment).performClick();
+        runFor(Duration.ofSeconds(4));
+        openFirstContinueWatching();
+
+        assertEquals(backend.getUrl() + "/media.tv-channel.example/quiet-harbour/e2/index.m3u8",
+                player().getCurrentMediaItem().localConfiguration.uri.toString());
+    }
+
+    @Test
     public void countryTheContentBlocksShowsTheBlockingPanelAndNoPlayer() throws Exception {
         startApp(data -> {
             data.getAsJsonObject("geo").addProperty("countryCode", "DE");
