@@ -4,8 +4,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import androidx.lifecycle.ViewModelProvider;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.time.DayOfWeek;
 import java.time.Duration;
+import java.time.LocalDate;
+import java.time.LocalTime;
+import java.util.function.Consumer;
+import selsano.stubs.BackendServer;
 
 /** What every test that runs the app from its start needs before and while it runs. */
 public final class AppTestSupport {
@@ -29,5 +41,33 @@ public final class AppTestSupport {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(step);
         }
+    }
+
+    /** Starts the stand-in on a copy of the data file changed by change, and points the app at it. */
+    public static BackendServer startBackend(Consumer<JsonObject> change) throws Exception {
+        JsonObject data = JsonParser.parseString(new String(
+                Files.readAllBytes(Paths.get(BackendServer.DEFAULT_DATA)), StandardCharsets.UTF_8)).getAsJsonObject();
+        change.accept(data);
+        Path file = Files.createTempFile("backend", ".json");
+        Files.write(file, data.toString().getBytes(StandardCharsets.UTF_8));
+        BackendServer backend = new BackendServer(file);
+        backend.start(0);
+        System.setProperty("selsano.backend", backend.getUrl());
+        return backend;
+    }
+
+    /** The data file's programme on air now (today's slot whose start and end hold now), or null. */
+    public static String onAirNow(BackendServer backend) {
+        LocalTime now = LocalTime.now();
+        int today = LocalDate.now().getDayOfWeek().getValue() - DayOfWeek.MONDAY.getValue();
+        for (JsonElement e : backend.data().list("epg").get(today).getAsJsonArray()) {
+            JsonObject slot = e.getAsJsonObject();
+            LocalTime start = LocalTime.parse(slot.get("start").getAsString());
+            String end = slot.get("end").getAsString();
+            if (!now.isBefore(start) && ("24:00".equals(end) || now.isBefore(LocalTime.parse(end)))) {
+                return slot.get("title").getAsString();
+            }
+        }
+        return null;
     }
 }

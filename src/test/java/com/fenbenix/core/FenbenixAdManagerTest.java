@@ -7,16 +7,10 @@ import com.fenbenix.core.events.FenbenixAdEventModel;
 import com.fenbenix.core.events.FenbenixEventPipeline;
 import com.fenbenix.core.events.IFenbenixEventListener;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.time.Instant;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -27,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import selsano.stubs.BackendServer;
+import selsano.view.AppTestSupport;
 
 /** The ad manager's rules: one ad per start whatever announced it, beacons in order, old ads dropped. */
 @RunWith(RobolectricTestRunner.class)
@@ -83,14 +78,7 @@ public class FenbenixAdManagerTest {
 
     @Test
     public void anAdFromThePlaylistAndTheSameAdFromThePollAreOneAdWhoseBeaconsFireOnce() throws Exception {
-        JsonObject data = JsonParser.parseString(new String(
-                Files.readAllBytes(Paths.get(BackendServer.DEFAULT_DATA)), StandardCharsets.UTF_8)).getAsJsonObject();
-        data.getAsJsonObject("fenbenix").getAsJsonArray("sessions").add("t1");
-        Path file = Files.createTempFile("backend", ".json");
-        Files.write(file, data.toString().getBytes(StandardCharsets.UTF_8));
-        backend = new BackendServer(file);
-        backend.start(0);
-        System.setProperty("selsano.backend", backend.getUrl());
+        backend = AppTestSupport.startBackend(data -> data.getAsJsonObject("fenbenix").getAsJsonArray("sessions").add("t1"));
         String playlist = HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(
                 backend.getUrl() + "/" + HOST + "/live/selsano/index.m3u8?sid=t1")).build(), HttpResponse.BodyHandlers.ofString()).body();
         String tag = Arrays.stream(playlist.split("\n")).filter(line -> line.startsWith("#EXT-X-DATERANGE")).findFirst().get();

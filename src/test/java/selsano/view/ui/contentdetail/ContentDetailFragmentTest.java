@@ -19,9 +19,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import java.lang.reflect.Field;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -56,11 +53,7 @@ public class ContentDetailFragmentTest {
     /** Starts the stand-in on a copy of the data file and the app, signed in as email (null: a guest), and opens the page. */
     private void openQuietHarbour(String email) throws Exception {
         AppTestSupport.forgetViewModelFactory();
-        Path file = Files.createTempFile("backend", ".json");
-        Files.copy(Paths.get(BackendServer.DEFAULT_DATA), file, java.nio.file.StandardCopyOption.REPLACE_EXISTING);
-        backend = new BackendServer(file);
-        backend.start(0);
-        System.setProperty("selsano.backend", backend.getUrl());
+        backend = AppTestSupport.startBackend(data -> { });
         if (email != null) {
             JsonObject user = backend.data().user(email);
             SharedPreferencesManager.Companion.newInstance((Application) RuntimeEnvironment.getApplication())

@@ -19,15 +19,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
-import java.time.DayOfWeek;
 import java.time.Duration;
-import java.time.LocalDate;
-import java.time.LocalTime;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -59,14 +51,7 @@ public class LiveFragmentTest {
     /** Starts the stand-in on a copy of the data file changed by change, starts the app and taps home's live icon. */
     private void openLive(Consumer<JsonObject> change) throws Exception {
         AppTestSupport.forgetViewModelFactory();
-        JsonObject data = JsonParser.parseString(new String(
-                Files.readAllBytes(Paths.get(BackendServer.DEFAULT_DATA)), StandardCharsets.UTF_8)).getAsJsonObject();
-        change.accept(data);
-        Path file = Files.createTempFile("backend", ".json");
-        Files.write(file, data.toString().getBytes(StandardCharsets.UTF_8));
-        backend = new BackendServer(file);
-        backend.start(0);
-        System.setProperty("selsano.backend", backend.getUrl());
+        backend = AppTestSupport.startBackend(change);
         controller = Robolectric.buildActivity(MainActivity.class).setup().visible();
         runFor(Duration.ofSeconds(14));
         controller.get().findViewById(R.id.imgLive).performClick();
@@ -86,21 +71,6 @@ public class LiveFragmentTest {
                 .findFragmentById(R.id.fragmentContainerView)).getNavController();
     }
 
-    /** The data file's programme on air now (today's slot whose start and end hold now), or null. */
-    private String onAirNow() {
-        LocalTime now = LocalTime.now();
-        int today = LocalDate.now().getDayOfWeek().getValue() - DayOfWeek.MONDAY.getValue();
-        for (JsonElement e : backend.data().list("epg").get(today).getAsJsonArray()) {
-            JsonObject slot = e.getAsJsonObject();
-            LocalTime start = LocalTime.parse(slot.get("start").getAsString());
-            String end = slot.get("end").getAsString();
-            if (!now.isBefore(start) && ("24:00".equals(end) || now.isBefore(LocalTime.parse(end)))) {
-                return slot.get("title").getAsString();
-            }
-        }
-        return null;
-    }
-
     @Test
     public void liveIconShowsTheProgrammeOnAirAndPlaysTheLiveStream() throws Exception {
         // With the Fenbenix property off the plain live stream plays (on: the ad tracking tests below).
@@ -111,7 +81,7 @@ public class LiveFragmentTest {
                         .getAsJsonArray("selectValues").get(0).getAsJsonObject().addProperty("value", "Kapalı");
             }
         });
-        String onAir = onAirNow();
+        String onAir = AppTestSupport.onAirNow(backend);
         assertEquals(onAir == null ? "" : onAir,
                 ((TextView) controller.get().findViewById(R.id.tvLiveContentTitle)).getText().toString());
         ViewGroup container = controller.get().findViewById(R.id.frmLytPlayerViewContainer);

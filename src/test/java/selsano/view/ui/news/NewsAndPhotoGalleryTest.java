@@ -15,11 +15,6 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.viewpager.widget.ViewPager;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.function.Consumer;
 import org.junit.After;
@@ -51,14 +46,7 @@ public class NewsAndPhotoGalleryTest {
     /** Starts the stand-in on an edited copy of the data file, signs email in (null: a guest), then the app. */
     private void startApp(String email, Consumer<JsonObject> edit) throws Exception {
         AppTestSupport.forgetViewModelFactory();
-        JsonObject data = JsonParser.parseString(new String(
-                Files.readAllBytes(Paths.get(BackendServer.DEFAULT_DATA)), StandardCharsets.UTF_8)).getAsJsonObject();
-        edit.accept(data);
-        Path file = Files.createTempFile("backend", ".json");
-        Files.write(file, data.toString().getBytes(StandardCharsets.UTF_8));
-        backend = new BackendServer(file);
-        backend.start(0);
-        System.setProperty("selsano.backend", backend.getUrl());
+        backend = AppTestSupport.startBackend(edit);
         if (email != null) {
             JsonObject user = backend.data().user(email);
             SharedPreferencesManager.Companion.newInstance((Application) RuntimeEnvironment.getApplication())

@@ -22,10 +22,6 @@ import com.facebook.FacebookCallback;
 import com.facebook.login.LoginResult;
 import com.google.gson.JsonObject;
 import java.lang.reflect.Field;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
-import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -61,11 +57,7 @@ public class SignInTest {
     /** Starts the stand-in and the app as a guest, and opens login by following a series on home. */
     private void openLoginFromHome() throws Exception {
         AppTestSupport.forgetViewModelFactory();
-        Path file = Files.createTempFile("backend", ".json");
-        Files.copy(Paths.get(BackendServer.DEFAULT_DATA), file, StandardCopyOption.REPLACE_EXISTING);
-        backend = new BackendServer(file);
-        backend.start(0);
-        System.setProperty("selsano.backend", backend.getUrl());
+        backend = AppTestSupport.startBackend(data -> { });
         controller = Robolectric.buildActivity(MainActivity.class).setup().visible();
         runUntil(() -> rvHome() != null && rvHome().getAdapter() != null && seriesRow() >= 0, 30);
 

@@ -16,11 +16,6 @@ import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.List;
 import java.util.function.Consumer;
@@ -53,14 +48,7 @@ public class VideoFragmentTest {
     /** Starts the stand-in with the data file after the change, signs the user in, starts the app. */
     private void startApp(Consumer<JsonObject> change) throws Exception {
         AppTestSupport.forgetViewModelFactory();
-        JsonObject data = JsonParser.parseString(new String(
-                Files.readAllBytes(Paths.get(BackendServer.DEFAULT_DATA)), StandardCharsets.UTF_8)).getAsJsonObject();
-        change.accept(data);
-        Path file = Files.createTempFile("backend", ".json");
-        Files.write(file, data.toString().getBytes(StandardCharsets.UTF_8));
-        backend = new BackendServer(file);
-        backend.start(0);
-        System.setProperty("selsano.backend", backend.getUrl());
+        backend = AppTestSupport.startBackend(change);
         JsonObject user = backend.data().user(EMAIL);
         SharedPreferencesManager.Companion.newInstance((Application) RuntimeEnvironment.getApplication())
                 .putLoggedInUser(new User(user.get("id").getAsString(), user.get("name").getAsString(),

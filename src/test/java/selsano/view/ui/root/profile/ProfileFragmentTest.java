@@ -22,10 +22,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
-import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +38,6 @@ import selsano.stubs.BackendServer;
 import selsano.view.AppTestSupport;
 import selsano.view.R;
 import selsano.view.data.local.SharedPreferencesManager;
-import selsano.view.data.model.internal.common.GenericRvModel;
 import selsano.view.data.model.internal.common.Video;
 import selsano.view.data.model.internal.user.User;
 import selsano.view.ui.MainActivity;
@@ -63,11 +58,7 @@ public class ProfileFragmentTest {
 
     private void startSignedIn() throws Exception {
         AppTestSupport.forgetViewModelFactory();
-        Path file = Files.createTempFile("backend", ".json");
-        Files.copy(Paths.get(BackendServer.DEFAULT_DATA), file, StandardCopyOption.REPLACE_EXISTING);
-        backend = new BackendServer(file);
-        backend.start(0);
-        System.setProperty("selsano.backend", backend.getUrl());
+        backend = AppTestSupport.startBackend(data -> { });
         SharedPreferencesManager.Companion.newInstance((Application) RuntimeEnvironment.getApplication())
                 .putLoggedInUser(new User("u-1001", "Deniz Example", EMAIL, "at-deniz-expired", "rt-deniz-1", true, null));
         launch(Robolectric.buildActivity(MainActivity.class));

@@ -10,12 +10,8 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import java.time.DayOfWeek;
 import java.time.Duration;
 import java.time.LocalDate;
-import java.time.LocalTime;
 import java.util.List;
 import org.junit.After;
 import org.junit.Before;
@@ -64,21 +60,6 @@ public class TvGuideFragmentTest {
                 .findFragmentById(R.id.fragmentContainerView)).getNavController();
     }
 
-    /** The data file's programme on air now (today's slot whose start and end hold now), or null. */
-    private String onAirNow() {
-        LocalTime now = LocalTime.now();
-        int today = LocalDate.now().getDayOfWeek().getValue() - DayOfWeek.MONDAY.getValue();
-        for (JsonElement e : backend.data().list("epg").get(today).getAsJsonArray()) {
-            JsonObject slot = e.getAsJsonObject();
-            LocalTime start = LocalTime.parse(slot.get("start").getAsString());
-            String end = slot.get("end").getAsString();
-            if (!now.isBefore(start) && ("24:00".equals(end) || now.isBefore(LocalTime.parse(end)))) {
-                return slot.get("title").getAsString();
-            }
-        }
-        return null;
-    }
-
     @Test
     public void guideOpensOnTodayWithTheProgrammeOnAirMarkedAndInView() {
         assertEquals(R.id.tvGuideFragment, navController().getCurrentDestination().getId());
@@ -96,7 +77,7 @@ public class TvGuideFragmentTest {
                 livePosition = i;
             }
         }
-        assertEquals(onAirNow(), live);
+        assertEquals(AppTestSupport.onAirNow(backend), live);
         if (livePosition >= 0) {
             LinearLayoutManager layout = (LinearLayoutManager) page.getLayoutManager();
             assertTrue(layout.findFirstVisibleItemPosition() <= livePosition
