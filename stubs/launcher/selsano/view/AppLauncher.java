@@ -75,6 +75,7 @@ public class AppLauncher {
     @Test
     public void run() throws Exception {
         BackendServer backend = new BackendServer();
+        backend.setClock(AppTestSupport.appClock());
         backend.start(0);
         System.setProperty("selsano.backend", backend.getUrl());
         try {

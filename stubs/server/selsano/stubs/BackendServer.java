@@ -33,6 +33,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.LongSupplier;
 
 /**
  * Serves the backend's routes on loopback. Each route is one handler, registered by its route group as
@@ -55,6 +56,7 @@ public final class BackendServer {
     private final Map<String, Handler> routes = new LinkedHashMap<>();
     private final List<RecordedRequest> requests = new CopyOnWriteArrayList<>();
     private volatile PrintStream log;
+    private volatile LongSupplier clock = System::currentTimeMillis;
     private HttpServer server;
 
     /** Loads the data file named by {@link #DATA_PROPERTY}, or {@link #DEFAULT_DATA}. */
@@ -128,6 +130,14 @@ public final class BackendServer {
         requests.clear();
     }
 
+    /**
+     * Sets the clock (epoch ms) the routes that follow time read, e.g. the app's own clock, so that a live
+     * stream's breaks and the app's playback keep one time; the system clock by default.
+     */
+    public void setClock(LongSupplier clock) {
+        this.clock = clock;
+    }
+
     /** Prints one line per request and answer to out (null: quiet, the default). */
     public void logTo(PrintStream out) {
         log = out;
@@ -171,7 +181,7 @@ public final class BackendServer {
             if (!key.substring(0, space).equals(method)) continue;
             String host = segments.length > 0 ? segments[0] : "";
             String path = target.substring(Math.min(target.length(), 1 + host.length()));
-            Request request = new Request(method, host, path, parseQuery(rawQuery), pathParams, body);
+            Request request = new Request(method, host, path, parseQuery(rawQuery), pathParams, body, clock.getAsLong());
             try {
                 synchronized (data) {
                     return route.getValue().handle(request, data);
@@ -261,15 +271,18 @@ public final class BackendServer {
         final Map<String, String> query;
         final Map<String, String> pathParams;
         final String body;
+        /** When the request came, in epoch ms on the server's clock. */
+        final long at;
 
         Request(String method, String host, String path, Map<String, String> query,
-                Map<String, String> pathParams, String body) {
+                Map<String, String> pathParams, String body, long at) {
             this.method = method;
             this.host = host;
             this.path = path;
             this.query = query;
             this.pathParams = pathParams;
             this.body = body;
+            this.at = at;
         }
 
         /** The decoded query parameter, or null when absent. */

@@ -2,8 +2,8 @@
  * Stand-in for the live ad-tracking (server-side ad insertion) server of the live stream (not part of the
  * app): it opens ad sessions on the live source, serves the session's live playlist with program dates and
  * the ad breaks as date-range tags, answers the ad poll with the breaks' tracking events, and records the
- * beacons it receives. Ad breaks follow the clock: one every fenbenix.breakEverySeconds, starting on its
- * multiples of the epoch, each with the next ad of fenbenix.ads in turn.
+ * beacons it receives. Ad breaks follow the server's clock: one every fenbenix.breakEverySeconds, starting on
+ * its multiples of the epoch, each with the next ad of fenbenix.ads in turn.
  */
 package selsano.stubs;
 
@@ -69,7 +69,7 @@ final class FenbenixRoutes {
         }
         if (sid == null || !request.path.endsWith(".m3u8")) return FileRoutes.media(request, data);
         if (!sessions(fenbenix).contains(new JsonPrimitive(sid))) return Reply.error(404, "no session " + sid);
-        return Reply.bytes("application/vnd.apple.mpegurl", playlist(fenbenix, System.currentTimeMillis()).getBytes(StandardCharsets.UTF_8));
+        return Reply.bytes("application/vnd.apple.mpegurl", playlist(fenbenix, request.at).getBytes(StandardCharsets.UTF_8));
     }
 
     /**
@@ -96,7 +96,8 @@ final class FenbenixRoutes {
 
     /**
      * GET /ads?sid=S&ts=T → [{startDate, duration (ms), events: {EVENT: [beacon URL], clickThrough}}] for the
-     * breaks that end after T, from two breaks ago up to the next one; an unknown session → 404.
+     * breaks that end after T, from two breaks ago up to the last one the playlist announces; an unknown
+     * session → 404.
      */
     static Reply ads(Request request, BackendData data) {
         JsonObject fenbenix = data.object("fenbenix");
@@ -104,9 +105,8 @@ final class FenbenixRoutes {
         if (sid == null || !sessions(fenbenix).contains(new JsonPrimitive(sid))) return Reply.error(404, "no session " + sid);
         long ts = request.param("ts") == null ? 0 : Long.parseLong(request.param("ts"));
         long period = period(fenbenix);
-        long now = System.currentTimeMillis();
         JsonArray answer = new JsonArray();
-        for (long start = (now / period - 2) * period; start <= now + period; start += period) {
+        for (long start = (request.at / period - 2) * period; start < request.at + 2 * period; start += period) {
             JsonObject ad = ad(fenbenix, start);
             long duration = Math.round(ad.get("durationSeconds").getAsDouble() * 1000);
             if (start + duration <= ts) continue;
@@ -136,7 +136,7 @@ final class FenbenixRoutes {
         beacon.addProperty("sid", sid);
         beacon.addProperty("ad", request.param("ad"));
         beacon.addProperty("event", request.param("event"));
-        beacon.addProperty("at", System.currentTimeMillis());
+        beacon.addProperty("at", request.at);
         fenbenix.getAsJsonArray("beacons").add(beacon);
         return Reply.bytes("text/plain", new byte[0]);
     }

@@ -82,7 +82,7 @@ final class FileRoutes {
                 String known = uri.getPath().substring(1);
                 if (playlist && known.equals(path)) {
                     String text = "Live".equals(BackendData.string(e.getAsJsonObject(), "contentType"))
-                            ? livePlaylist(System.currentTimeMillis()) : playlist(BackendData.integer(e.getAsJsonObject(), "duration", 1));
+                            ? livePlaylist(request.at) : playlist(BackendData.integer(e.getAsJsonObject(), "duration", 1));
                     return Reply.bytes("application/vnd.apple.mpegurl", text.getBytes(StandardCharsets.UTF_8));
                 }
                 if (!playlist && path.equals(directory + SEGMENT) && known.startsWith(directory) && known.indexOf('/', directory.length()) < 0) {

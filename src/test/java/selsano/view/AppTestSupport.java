@@ -3,6 +3,7 @@ package selsano.view;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.SystemClock;
 import androidx.lifecycle.ViewModelProvider;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -17,6 +18,7 @@ import java.time.Duration;
 import java.time.LocalDate;
 import java.time.LocalTime;
 import java.util.function.Consumer;
+import java.util.function.LongSupplier;
 import selsano.stubs.BackendServer;
 
 /** What every test that runs the app from its start needs before and while it runs. */
@@ -51,9 +53,20 @@ public final class AppTestSupport {
         Path file = Files.createTempFile("backend", ".json");
         Files.write(file, data.toString().getBytes(StandardCharsets.UTF_8));
         BackendServer backend = new BackendServer(file);
+        backend.setClock(appClock());
         backend.start(0);
         System.setProperty("selsano.backend", backend.getUrl());
         return backend;
+    }
+
+    /**
+     * The app's clock in epoch ms: the simulated time its loopers and its player run on, counted from the
+     * real time now. The stand-in reads it, so that the live stream's ad breaks and the app's playback keep
+     * one time however fast the machine runs the app.
+     */
+    public static LongSupplier appClock() {
+        long offset = System.currentTimeMillis() - SystemClock.elapsedRealtime();
+        return () -> offset + SystemClock.elapsedRealtime();
     }
 
     /** The data file's programme on air now (today's slot whose start and end hold now), or null. */

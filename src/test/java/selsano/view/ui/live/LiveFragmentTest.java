@@ -3,7 +3,6 @@ package selsano.view.ui.live;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static selsano.view.AppTestSupport.runFor;
 
@@ -22,8 +21,11 @@ import com.google.gson.JsonObject;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Consumer;
+import java.util.function.Function;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -128,19 +130,29 @@ public class LiveFragmentTest {
         for (JsonElement ad : fenbenix.getAsJsonArray("ads")) ad.getAsJsonObject().addProperty("durationSeconds", 4);
     }
 
-    /** The events the stand-in recorded for the first ad it got an impression for, in order ("" for none yet). */
-    private List<String> firstAdsBeacons() {
-        List<String> events = new ArrayList<>();
-        String ad = null;
-        JsonArray beacons = backend.data().object("fenbenix").getAsJsonArray("beacons");
+    /** The events the stand-in recorded so far, by ad, each ad's in the order they came. */
+    private Map<String, List<String>> beaconsByAd() {
+        Map<String, List<String>> byAd = new LinkedHashMap<>();
         synchronized (backend.data()) {
-            for (JsonElement e : beacons) {
+            for (JsonElement e : backend.data().object("fenbenix").getAsJsonArray("beacons")) {
                 JsonObject beacon = e.getAsJsonObject();
-                if (ad == null && "impression".equals(beacon.get("event").getAsString())) ad = beacon.get("ad").getAsString();
-                if (beacon.get("ad").getAsString().equals(ad)) events.add(beacon.get("event").getAsString());
+                byAd.computeIfAbsent(beacon.get("ad").getAsString(), ad -> new ArrayList<>()).add(beacon.get("event").getAsString());
             }
         }
-        return events;
+        return byAd;
+    }
+
+    /**
+     * Waits, with the app's clock standing still, until found gives an answer from the stand-in's beacons:
+     * the ad core sends them on its own thread, which a busy machine may run late.
+     */
+    private String awaitBeacons(Function<Map<String, List<String>>, String> found) throws InterruptedException {
+        for (int i = 0; i < 3000; i++) {
+            String answer = found.apply(beaconsByAd());
+            if (answer != null) return answer;
+            Thread.sleep(10);
+        }
+        return null;
     }
 
     /** The call-to-action button over the live player, or null. */
@@ -154,18 +166,26 @@ public class LiveFragmentTest {
     }
 
     @Test
-    public void anAdBreakFiresItsBeaconsOnceEachInOrderWhileItsCallToActionShows() throws Exception {
+    public void eachAdBreakFiresItsBeaconsOnceEachInOrderWhileItsCallToActionShows() throws Exception {
         openLive(LiveFragmentTest::adBreakEveryTenSeconds);
-        boolean shownDuringTheAd = false;
-        for (int i = 0; i < 240 && !firstAdsBeacons().contains("complete"); i++) {
-            runFor(Duration.ofMillis(250));
-            shownDuringTheAd |= callToAction() != null && !firstAdsBeacons().isEmpty();
+        List<String> breaks = new ArrayList<>();
+        for (int adBreak = 0; adBreak < 3; adBreak++) {
+            for (int i = 0; i < 240 && callToAction() == null; i++) runFor(Duration.ofMillis(250));
+            assertNotNull(callToAction());
+            // The call-to-action shows while the break's impression goes out.
+            String ad = awaitBeacons(byAd -> byAd.keySet().stream()
+                    .filter(a -> !breaks.contains(a) && byAd.get(a).contains("impression")).findFirst().orElse(null));
+            assertNotNull(ad);
+            breaks.add(ad);
+            for (int i = 0; i < 240 && callToAction() != null; i++) runFor(Duration.ofMillis(250));
+            assertNull(callToAction());
+            awaitBeacons(byAd -> byAd.get(ad).contains("complete") ? ad : null);
+            List<String> tracked = new ArrayList<>(beaconsByAd().get(ad));
+            tracked.removeAll(Arrays.asList("pause", "resume", "mute", "unmute", "volumeChange", "fullscreen", "exitFullscreen"));
+            assertEquals(Arrays.asList("impression", "start", "firstQuartile", "midpoint", "thirdQuartile", "complete"), tracked);
         }
-        List<String> tracked = new ArrayList<>(firstAdsBeacons());
-        tracked.removeAll(Arrays.asList("pause", "resume", "mute", "unmute", "volumeChange", "fullscreen", "exitFullscreen"));
-        assertEquals(Arrays.asList("impression", "start", "firstQuartile", "midpoint", "thirdQuartile", "complete"), tracked);
-        assertTrue(shownDuringTheAd);
-        assertNull(callToAction());
+        long first = Long.parseLong(breaks.get(0));
+        assertEquals(List.of(breaks.get(0), String.valueOf(first + 10_000), String.valueOf(first + 20_000)), breaks);
     }
 
     @Test
@@ -174,22 +194,13 @@ public class LiveFragmentTest {
         for (int i = 0; i < 240 && callToAction() == null; i++) runFor(Duration.ofMillis(250));
         assertNotNull(callToAction());
         callToAction().performClick();
-        JsonObject fenbenix = backend.data().object("fenbenix");
-        long adStart = 0;
-        for (int i = 0; i < 40 && adStart == 0; i++) {
-            runFor(Duration.ofMillis(250));
-            synchronized (backend.data()) {
-                for (JsonElement e : fenbenix.getAsJsonArray("beacons")) {
-                    JsonObject beacon = e.getAsJsonObject();
-                    if ("clickTracking".equals(beacon.get("event").getAsString())) adStart = beacon.get("ad").getAsLong();
-                }
-            }
-        }
+        long adStart = Long.parseLong(awaitBeacons(byAd -> byAd.keySet().stream()
+                .filter(ad -> byAd.get(ad).contains("clickTracking")).findFirst().orElse(null)));
 
         Intent opened = shadowOf(controller.get()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         // The ads take turns at the breaks: the clicked break's ad names where the click goes.
-        JsonArray ads = fenbenix.getAsJsonArray("ads");
+        JsonArray ads = backend.data().object("fenbenix").getAsJsonArray("ads");
         String clickThrough = ads.get((int) (adStart / 10_000 % ads.size())).getAsJsonObject().get("clickThrough").getAsString();
         assertEquals(clickThrough, opened.getDataString());
     }
