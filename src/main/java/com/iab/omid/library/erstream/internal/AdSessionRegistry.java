@@ -18,6 +18,16 @@ public class AdSessionRegistry {
         return INSTANCE;
     }
 
+    /** A session joins when it starts, so the walking tasks queued for its id publish to it. */
+    public void addAdSession(InternalAdSession adSession) {
+        adSessions.add(adSession);
+    }
+
+    /** A session leaves when it finishes; tasks still queued for its id then publish to it no more. */
+    public void removeAdSession(InternalAdSession adSession) {
+        adSessions.remove(adSession);
+    }
+
     /** The sessions, read-only. */
     public Collection<InternalAdSession> getAdSessions() {
         return Collections.unmodifiableCollection(adSessions);
