@@ -2,6 +2,9 @@
  * The app's start command: a stand-in for a device. It starts the stand-in backend on loopback,
  * launches MainActivity under Robolectric as the launcher icon would, runs the user's steps and
  * after each one prints the visible texts and writes a screenshot to target/screens/.
+ * After the texts it prints each Toast and Snackbar the app showed in the step (even if gone by
+ * then) and each activity it started outside itself (action, data, shared text), as a device
+ * would show the message, the chooser or the browser.
  *
  * Steps (system property "steps", separated by ";"):
  *   tap:NAME      taps the view with id NAME, else the view showing the text NAME
@@ -27,6 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -37,8 +41,10 @@ import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 import com.cyvazo.android.core.api.Smartlook;
 import com.google.android.gms.tagmanager.TagManager;
+import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonElement;
 import com.obsalio.Obsalio;
@@ -46,7 +52,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 import kotlin.Unit;
 import org.junit.Test;
@@ -59,6 +67,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
+import org.robolectric.util.ReflectionHelpers;
 import selsano.stubs.BackendServer;
 import selsano.view.data.model.request.user.LoginRequest;
 import selsano.view.data.repository.UserRepository;
@@ -71,6 +80,10 @@ import selsano.view.util.notification.FirebaseMessagingService;
 public class AppLauncher {
     private Activity activity;
     private int shot;
+    /** The step's toasts, snackbars and activities started outside the app, printed after its texts. */
+    private final List<String> messages = new ArrayList<>();
+    private final Set<View> snackbarsSeen = new HashSet<>();
+    private int toastsSeen;
 
     @Test
     public void run() throws Exception {
@@ -90,7 +103,7 @@ public class AppLauncher {
                 step = step.trim();
                 if (step.isEmpty()) continue;
                 perform(step);
-                controller = followRestart(controller);
+                controller = followStarts(controller);
                 show(step);
             }
             showAnalytics(backend);
@@ -155,13 +168,27 @@ public class AppLauncher {
         }
     }
 
-    /** When the app restarted its task (MainActivity started anew, as logout does), the new activity takes over. */
-    private ActivityController<MainActivity> followRestart(ActivityController<MainActivity> controller) throws Exception {
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        if (next == null || next.getComponent() == null
-                || !MainActivity.class.getName().equals(next.getComponent().getClassName())) return controller;
+    /**
+     * Notes each activity the app started outside itself in the step (a chooser as the intent it offers);
+     * when the app restarted its task (MainActivity started anew, as logout does), the new activity takes over.
+     */
+    private ActivityController<MainActivity> followStarts(ActivityController<MainActivity> controller) throws Exception {
+        List<Intent> started = new ArrayList<>();
+        // Robolectric hands the started activities back latest first.
+        for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) started.add(0, next);
+        Intent restart = null;
+        for (Intent next : started) {
+            ComponentName component = next.getComponent();
+            if (component != null && MainActivity.class.getName().equals(component.getClassName())) restart = next;
+            if (component != null && component.getPackageName().equals(activity.getPackageName())) continue;
+            if (Intent.ACTION_CHOOSER.equals(next.getAction())) next = next.getParcelableExtra(Intent.EXTRA_INTENT);
+            String action = String.valueOf(next.getAction()).replace("android.intent.action.", "ACTION_");
+            messages.add("started: " + action + (next.getDataString() != null ? " data=" + next.getDataString() : "")
+                    + (next.getStringExtra(Intent.EXTRA_TEXT) != null ? " text=" + next.getStringExtra(Intent.EXTRA_TEXT) : ""));
+        }
+        if (restart == null) return controller;
         controller.pause().stop().destroy();
-        controller = Robolectric.buildActivity(MainActivity.class, next).setup().visible();
+        controller = Robolectric.buildActivity(MainActivity.class, restart).setup().visible();
         activity = controller.get();
         runFor(12);
         return controller;
@@ -185,6 +212,25 @@ public class AppLauncher {
         for (int passed = 0; passed < seconds * 1000; passed += 250) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            watchMessages();
+        }
+    }
+
+    /** Notes the toasts shown and the snackbars on screen since the last look, before a snackbar goes again. */
+    private void watchMessages() {
+        List<Toast> toasts = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        for (; toastsSeen < toasts.size(); toastsSeen++) {
+            messages.add("toast: " + ReflectionHelpers.getField(shadowOf(toasts.get(toastsSeen)), "text"));
+        }
+        if (activity != null) for (View root : roots()) watchSnackbars(root);
+    }
+
+    private void watchSnackbars(View view) {
+        if (view instanceof SnackbarContentLayout && snackbarsSeen.add(view)) {
+            messages.add("snackbar: " + ((SnackbarContentLayout) view).getMessageView().getText());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) watchSnackbars(((ViewGroup) view).getChildAt(i));
         }
     }
 
@@ -256,6 +302,8 @@ public class AppLauncher {
         for (View root : roots()) collectTexts(root, texts);
         System.out.println("== " + step);
         System.out.println(String.join(" | ", texts));
+        for (String message : messages) System.out.println("   " + message);
+        messages.clear();
 
         // The activity's window, with a showing dialog dimmed over it in the middle.
         View screen = activity.getWindow().getDecorView();
