@@ -143,12 +143,12 @@ class AllContentsFragment : BaseFragment() {
                 searchResultWithQuery.first.promotedResults.forEach { result ->
                     if (result.contentType == SearchContentType.SerieContainer) {
                         val picList = arrayListOf<String>().apply { result.imageUrl?.let { add(it) } }
-                        seriesContent.add(Content(id = result.id, title = result.title, originalName = result.title, url = result.containerUrl, path = result.selfPath, images = picList, day = result.day, time = result.time, label = result.label, isFollowed = false))
+                        seriesContent.add(Content(id = result.id, title = result.title, originalName = result.title, url = result.containerUrl, path = result.selfPath, images = picList, day = result.day, time = result.time, label = result.label, isFollowed = viewModel.isContentFollowed(result.id)))
                         allContents = AllContentsData(series = seriesContent, programs = programsContent)
 
                     } else if (result.contentType == SearchContentType.TVShowContainer) {
                         val picList = arrayListOf<String>().apply { result.imageUrl?.let { add(it) } }
-                        programsContent.add(Content(id = result.id, title = result.title, originalName = result.title, url = result.containerUrl, path = result.selfPath, images = picList, day = result.day, time = result.time, label = result.label, isFollowed = false))
+                        programsContent.add(Content(id = result.id, title = result.title, originalName = result.title, url = result.containerUrl, path = result.selfPath, images = picList, day = result.day, time = result.time, label = result.label, isFollowed = viewModel.isContentFollowed(result.id)))
                         allContents = AllContentsData(series = seriesContent, programs = programsContent)
                     }
                 }
