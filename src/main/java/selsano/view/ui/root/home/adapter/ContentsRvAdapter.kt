@@ -35,14 +35,10 @@ class ContentsRvAdapter(private var contentList: List<Content>,
 
     private fun onItemClick(position: Int) {
 
-        // Scans the whole list, not the clicked item, and logs at most one series click per tap;
-        // the first matching "diziler" path supplies the logged URL.
-        for (content in contentList) {
-
-            if (content.path?.contains("diziler") == true) {
-                SmartLookLogger.serie_clicked(content.url.toString())
-                break
-            }
+        // A tap on a series logs that series' URL.
+        val content = contentList[position]
+        if (content.path?.contains("diziler") == true) {
+            SmartLookLogger.serie_clicked(content.url.toString())
         }
 
         // Position comes from adapterPosition, which can be NO_POSITION (-1) while the holder is
