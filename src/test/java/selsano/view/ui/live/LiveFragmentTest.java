@@ -88,6 +88,9 @@ public class LiveFragmentTest {
         assertEquals(backend.getUrl() + "/media.tv-channel.example/live/index.m3u8", ((PlayerView) container.getChildAt(0))
                 .getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
         assertEquals(View.GONE, controller.get().findViewById(R.id.cons_lyt_geo_blocking).getVisibility());
+        controller.get().findViewById(R.id.iv_share).performClick();
+        assertEquals("https://www.tv-channel.example/canli-yayin",
+                shadowOf(controller.get()).getNextStartedActivity().getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test

@@ -100,7 +100,7 @@ class LiveFragment : BaseFragment() {
         }
         requireView().findViewById<AppCompatImageView>(R.id.iv_share).setOnClickListener {
             // If there is no current content, the shared title is the text "null".
-            requireContext().shareUrl("/canli-yayin",currentContent?.title.toString())
+            requireContext().shareUrl(Def.getSharableUrl("/canli-yayin"),currentContent?.title.toString())
         }
     }
 
