@@ -46,9 +46,7 @@ class EpgContentViewHolder(
         val date = TimeUtils.createDefaultDate(item.formattedTime)
         val hourMinstr = "${DateFormat.format("HH", date)}.${DateFormat.format("mm", date)}"
         val sp = SpannableString(hourMinstr)
-        // indexOf finds the first match, so for 05.05 the span lands on the hour digits instead of
-        // the minutes.
-        val start = hourMinstr.indexOf(DateFormat.format("mm", date) as String)
+        val start = hourMinstr.lastIndexOf(DateFormat.format("mm", date) as String)
         val end = start + DateFormat.format("mm", date).length
         sp.setSpan(UnderlineSpan(), start, end, 0)
         sp.setSpan(RelativeSizeSpan(0.85f), start, end, 0)
