@@ -15,7 +15,7 @@ import kotlinx.android.synthetic.main.item_horizontal_small_video.view.*
 
 class HorizontalSmallVideoViewHolder(val parent: ViewGroup) : BaseViewHolder(parent, R.layout.item_horizontal_small_video)  {
     // Binds one row of the next-videos strip; position is compared against nextVideoIndex, so the
-    // row one before it gets the playing label.
+    // row one before it (the last row when the next index wrapped to the first) gets the playing label.
     fun bind(
         video: Video,
         position: Int,
@@ -34,7 +34,7 @@ class HorizontalSmallVideoViewHolder(val parent: ViewGroup) : BaseViewHolder(par
             itemView.tvNextVideoLabel.isVisible = true
             itemView.tvNextVideoLabel.text = parent.context.getString(R.string.next_video_label)
         }
-        else if (position == nextVideoIndex - 1) {
+        else if (position == nextVideoIndex - 1 || (nextVideoIndex == 0 && position == bindingAdapter?.itemCount?.minus(1))) {
             itemView.tvNextVideoLabel.isVisible = true
             itemView.tvNextVideoLabel.text = parent.context.getString(R.string.playing_video_label)
         }
