@@ -45,6 +45,11 @@ public final class AppTestSupport {
         }
     }
 
+    /** The same, for this many seconds. */
+    public static void runFor(double seconds) throws InterruptedException {
+        runFor(Duration.ofMillis((long) (seconds * 1000)));
+    }
+
     /** Starts the stand-in on a copy of the data file changed by change, and points the app at it. */
     public static BackendServer startBackend(Consumer<JsonObject> change) throws Exception {
         JsonObject data = JsonParser.parseString(new String(

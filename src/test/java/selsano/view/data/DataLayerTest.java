@@ -11,12 +11,7 @@ import android.os.Looper;
 import androidx.lifecycle.LiveData;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import java.lang.reflect.Method;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -30,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import selsano.view.AppTestSupport;
 import selsano.stubs.BackendServer;
 import selsano.view.data.local.SharedPreferencesManager;
 import selsano.view.data.model.internal.common.Content;
@@ -62,13 +58,7 @@ public class DataLayerTest {
 
     @Before
     public void startBackend() throws Exception {
-        data = JsonParser.parseString(new String(
-                Files.readAllBytes(Paths.get("stubs/data/backend.json")), StandardCharsets.UTF_8)).getAsJsonObject();
-        Path file = Files.createTempFile("backend", ".json");
-        Files.write(file, data.toString().getBytes(StandardCharsets.UTF_8));
-        backend = new BackendServer(file);
-        backend.start(0);
-        System.setProperty("selsano.backend", backend.getUrl());
+        backend = AppTestSupport.startBackend(copy -> data = copy);
         app = RuntimeEnvironment.getApplication();
     }
 

@@ -1,10 +1,9 @@
 package selsano.view.ui;
 
+import static selsano.view.AppTestSupport.runFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -19,8 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import java.nio.file.Paths;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -54,9 +51,7 @@ public class AllContentsAndSearchTest {
     @Before
     public void startApp() throws Exception {
         AppTestSupport.forgetViewModelFactory();
-        backend = new BackendServer(Paths.get(BackendServer.DEFAULT_DATA));
-        backend.start(0);
-        System.setProperty("selsano.backend", backend.getUrl());
+        backend = AppTestSupport.startBackend(data -> { });
         controller = Robolectric.buildActivity(MainActivity.class).setup().visible();
         runFor(14);
         // Screens other helpers bring in (login, detail) may not be built yet: a plain fragment
@@ -81,14 +76,6 @@ public class AllContentsAndSearchTest {
         if (controller != null) controller.pause().stop().destroy();
         if (backend != null) backend.stop();
         System.clearProperty("selsano.backend");
-    }
-
-    /** Runs the main looper for this much app time while the backend answers in real time. */
-    private void runFor(double seconds) throws InterruptedException {
-        for (int passed = 0; passed < seconds * 1000; passed += 250) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-        }
     }
 
     private NavHostFragment host() {

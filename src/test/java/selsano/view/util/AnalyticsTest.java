@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import selsano.view.AppTestSupport;
 import selsano.stubs.BackendServer;
 import selsano.view.ui.MainActivity;
 
@@ -32,9 +33,7 @@ public class AnalyticsTest {
 
     /** Starts the stand-in and the app, and runs it through the splash to home. */
     private void startApp() throws Exception {
-        backend = new BackendServer();
-        backend.start(0);
-        System.setProperty("selsano.backend", backend.getUrl());
+        backend = AppTestSupport.startBackend(data -> { });
         controller = Robolectric.buildActivity(MainActivity.class).setup().visible();
         runFor(Duration.ofSeconds(14));
     }

@@ -1,14 +1,13 @@
 package selsano.view.ui.onboarding;
 
+import static selsano.view.AppTestSupport.runFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -22,7 +21,6 @@ import com.facebook.FacebookCallback;
 import com.facebook.login.LoginResult;
 import com.google.gson.JsonObject;
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -75,13 +73,6 @@ public class SignInTest {
         if (controller != null) controller.pause().stop().destroy();
         if (backend != null) backend.stop();
         System.clearProperty("selsano.backend");
-    }
-
-    private void runFor(double seconds) throws InterruptedException {
-        for (int passed = 0; passed < seconds * 1000; passed += 250) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-        }
     }
 
     /** Runs the app until the condition holds, at most maxSeconds of app time. */

@@ -36,9 +36,7 @@ public class PushRoutingTest {
     @Before
     public void start() throws Exception {
         AppTestSupport.forgetViewModelFactory();
-        backend = new BackendServer();
-        backend.start(0);
-        System.setProperty("selsano.backend", backend.getUrl());
+        backend = AppTestSupport.startBackend(data -> { });
         controller = Robolectric.buildActivity(MainActivity.class).setup().visible();
         runFor(Duration.ofSeconds(14));
         for (int i = 0; i < 40 && controller.get().findViewById(R.id.vpSlider) == null; i++) runFor(Duration.ofMillis(250));

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import selsano.view.AppTestSupport;
 import selsano.stubs.BackendServer;
 import selsano.view.R;
 import selsano.view.data.model.internal.common.Content;
@@ -49,9 +50,7 @@ public class GenericRvAdapterTest {
     /** The stand-in backend serves the images; the list stands in a plain activity with the app's theme. */
     @Before
     public void setUp() throws Exception {
-        backend = new BackendServer();
-        backend.start(0);
-        System.setProperty("selsano.backend", backend.getUrl());
+        backend = AppTestSupport.startBackend(data -> { });
         String data = new String(Files.readAllBytes(Paths.get(BackendServer.DEFAULT_DATA)), StandardCharsets.UTF_8);
         Constant.INSTANCE.setImageBaseURL(JsonParser.parseString(data).getAsJsonObject()
                 .getAsJsonObject("configurations").get("ImageBaseUrl").getAsString());

@@ -14,11 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -53,13 +48,7 @@ public class HomeFragmentTest {
     /** Starts the stand-in, signs the data file's user with this e-mail in (none: a guest), then the app. */
     private void startApp(String email) throws Exception {
         AppTestSupport.forgetViewModelFactory();
-        data = JsonParser.parseString(new String(
-                Files.readAllBytes(Paths.get(BackendServer.DEFAULT_DATA)), StandardCharsets.UTF_8)).getAsJsonObject();
-        Path file = Files.createTempFile("backend", ".json");
-        Files.write(file, data.toString().getBytes(StandardCharsets.UTF_8));
-        backend = new BackendServer(file);
-        backend.start(0);
-        System.setProperty("selsano.backend", backend.getUrl());
+        backend = AppTestSupport.startBackend(copy -> data = copy);
         if (email != null) {
             // Stored as the login stores it; the splash then syncs the follows and saves.
             JsonObject user = backend.data().user(email);

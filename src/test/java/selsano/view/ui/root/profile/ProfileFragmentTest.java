@@ -1,15 +1,14 @@
 package selsano.view.ui.root.profile;
 
+import static selsano.view.AppTestSupport.runFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -75,14 +74,6 @@ public class ProfileFragmentTest {
         if (controller != null) controller.pause().stop().destroy();
         if (backend != null) backend.stop();
         System.clearProperty("selsano.backend");
-    }
-
-    /** Runs the main looper in steps of simulated time while the backend answers in real time. */
-    private void runFor(int seconds) throws InterruptedException {
-        for (int passed = 0; passed < seconds * 1000; passed += 250) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-        }
     }
 
     private NavController navController() {

@@ -39,9 +39,7 @@ public class TvGuideFragmentTest {
     @Before
     public void start() throws Exception {
         AppTestSupport.forgetViewModelFactory();
-        backend = new BackendServer();
-        backend.start(0);
-        System.setProperty("selsano.backend", backend.getUrl());
+        backend = AppTestSupport.startBackend(data -> { });
         controller = Robolectric.buildActivity(MainActivity.class).setup().visible();
         runFor(Duration.ofSeconds(14));
         controller.get().findViewById(R.id.tvGuideFragment).performClick();
