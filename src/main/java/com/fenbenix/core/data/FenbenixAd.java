@@ -174,8 +174,8 @@ public class FenbenixAd {
         }
         for (String url : urls) {
             target.execute(() -> {
-                Request request = new Request.Builder().url(url).header("User-Agent", String.valueOf(userAgent)).build();
-                try (Response response = HttpClientProvider.getClient().newCall(request).execute()) {
+                try (Response response = HttpClientProvider.getClient().newCall(
+                        new Request.Builder().url(url).header("User-Agent", String.valueOf(userAgent)).build()).execute()) {
                     Fenbenix.logger.log("Fenbenix: " + type.getKey() + " sent for ad " + startEpoch + ": " + response.code());
                 } catch (Exception e) {
                     Fenbenix.logger.error("Fenbenix: " + type.getKey() + " beacon failed: " + e.getMessage());
