@@ -173,9 +173,8 @@ public class ExoPlayerAdapter implements IPlayerAdapter, FenbenixPlayer.Listener
             startEpoch = getStartEpoch(manifest);
 
             HlsManifest manifestHLS = null;
-            if (manifest != null) {
-                // The cast assumes HLS; any other non-null manifest type throws ClassCastException
-                // here.
+            if (manifest instanceof HlsManifest) {
+                // Only HLS manifests are read here; any other manifest type is ignored.
                 manifestHLS = (HlsManifest) manifest;
             }
 
@@ -197,7 +196,7 @@ public class ExoPlayerAdapter implements IPlayerAdapter, FenbenixPlayer.Listener
 
     private long getStartEpoch(Object manifest) {
         HlsManifest manifestHLS = null;
-        if (manifest != null) {
+        if (manifest instanceof HlsManifest) {
             manifestHLS = (HlsManifest) manifest;
         }
 
