@@ -79,7 +79,7 @@ internal fun Activity.widthPixels(): Int {
 }
 
 @SuppressLint("SimpleDateFormat")
-fun Date.formatToViewTime(customFormat: String = "yyyy-MM-dd hh:mm:ss"): String {
+fun Date.formatToViewTime(customFormat: String = "yyyy-MM-dd HH:mm:ss"): String {
     val dateFormat = SimpleDateFormat(customFormat, Locale.getDefault())
     // The calendar value is computed but never affects the result.
     val calendar = Calendar.getInstance().time
