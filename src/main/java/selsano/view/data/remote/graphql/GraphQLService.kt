@@ -170,9 +170,9 @@ class GraphQLService(private val apolloClient: ApolloClient) {
 
             override fun onResponse(response: Response<GetSelfPathQuery.Data>) {
                 val data = response.data?.SuperContent()
-                // last() throws NoSuchElementException when Ancestors is present but empty. That
-                // happens inside this callback, before onResponse is called.
-                val last = data?.Ancestors()?.last()
+                // lastOrNull() gives null when Ancestors is present but empty, the same as when it
+                // is missing.
+                val last = data?.Ancestors()?.lastOrNull()
                 // Path of the nearest ancestor followed by the content's own name
                 onResponse.invoke(
                     "${last?.SelfPath()}${data?.IxName()}/"
