@@ -21,14 +21,14 @@ class AllContentsRepository private constructor() : BaseRepository() {
                 val seriesArchiveList = ArrayList<Content>()
                 val programList = ArrayList<Content>()
                 val programsArchiveList = ArrayList<Content>()
-                // If data, the template or its regions are null, this throws NullPointerException
-                // inside the success callback, so onError is not called for that case.
-                response.data?.SuperContent()?.Template()?.Regions()!!
+                // If data, the template or its regions are null, onError is called and onSuccess is not.
+                (response.data?.SuperContent()?.Template()?.Regions()
+                    ?: run { onError("Response has no content regions"); return@getMainPageData })
                     .forEach { region ->
                         if (region.IxName() == "placeholder") {
-                            // Only regions named "placeholder" are read; a null control list here
-                            // throws the same way.
-                            region.Controls()!!.forEach { control ->
+                            // Only regions named "placeholder" are read; a null control list adds
+                            // nothing.
+                            region.Controls()?.forEach { control ->
                                 when (control.DataSource()?.IxName()) {
                                     "mobile-diziler-feed" -> {
                                         control.DataSource()?.Contents()
