@@ -22,10 +22,11 @@ class HomeDataFetch(private val repository: HomeRepository, private val onError:
             var newSpoilers: Pair<String, List<TrailerContainer>?>? = null
             var homeMovies: Pair<String,List<Content>>? = null
             var homeDramas: Pair<String, List<Content>>? = null
-            // Only the first "placeholder" region is read
-            for (item in response.data?.SuperContent()?.Template()?.Regions()!!) {
+            // Only the first "placeholder" region is read; a response without regions or
+            // controls leaves every section null.
+            for (item in response.data?.SuperContent()?.Template()?.Regions().orEmpty()) {
                 if ((item.IxName() == "placeholder")) {
-                    for (item2 in item.Controls()!!) {
+                    for (item2 in item.Controls().orEmpty()) {
                         when (item2.DataSource()?.IxName()) {
                             "mobile-diziler-feed" -> {
                                 // Empty or null feeds are skipped, leaving that pair null instead
