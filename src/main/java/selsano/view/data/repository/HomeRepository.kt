@@ -86,7 +86,7 @@ class HomeRepository private constructor(application: Application) : BaseReposit
                         {
                             // localizedMessage can be null for some throwables, while onError
                             // takes a non-null String.
-                            onError.invoke(it.localizedMessage)
+                            onError.invoke(it.localizedMessage ?: "")
                         })
     }
 
@@ -240,7 +240,7 @@ class HomeRepository private constructor(application: Application) : BaseReposit
                         {
                             // localizedMessage can be null for some throwables, while onError
                             // takes a non-null String.
-                            onError.invoke(it.localizedMessage)
+                            onError.invoke(it.localizedMessage ?: "")
                         })
     }
 
@@ -255,7 +255,7 @@ class HomeRepository private constructor(application: Application) : BaseReposit
                         {
                             // localizedMessage can be null for some throwables, while onError
                             // takes a non-null String.
-                            onError.invoke(it.localizedMessage)
+                            onError.invoke(it.localizedMessage ?: "")
                         })
     }
 
