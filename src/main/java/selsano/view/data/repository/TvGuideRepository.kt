@@ -33,15 +33,14 @@ class TvGuideRepository private constructor(): BaseRepository() {
                 return@getTvGuide
             }
 
-            // Throws if the live stream, its media files or the first file's URL is missing, or if
-            // the list is empty; the first file is the default source unless the Fenbenix switch
-            // below replaces it.
-            var videoUrl: String = it.liveStream()!!.MediaFiles()!![0].Url()!!
+            // The first file is the default source unless the Fenbenix switch below replaces it;
+            // with no live stream or media file it stays an empty string.
+            var videoUrl: String = it.liveStream()?.MediaFiles()?.getOrNull(0)?.Url() ?: ""
             Constant.liveStream = true
             val epgByDays = mutableListOf<EpgByDay>()
 
             // When the Fenbenix player is enabled, switch to the Fenbenix media file
-            it.liveStream()!!.Properties()!!.forEach { property ->
+            it.liveStream()?.Properties().orEmpty().forEach { property ->
                 if (property.IxName() == "FenbenixPlayer") {
                     // Any value other than "Kapalı", including a missing one, turns the Fenbenix
                     // player on.
@@ -52,7 +51,7 @@ class TvGuideRepository private constructor(): BaseRepository() {
                         Constant.fenbenixPlayer = "Açık"
                         // When several files contain "fenbenix", the last match wins for both the
                         // stored source and the playback URL.
-                        it.liveStream()!!.MediaFiles()!!.forEach { file ->
+                        it.liveStream()?.MediaFiles().orEmpty().forEach { file ->
                             if (file.Url()!!.contains("fenbenix")) {
                                 Constant.fenbenixSourceUrl = file.Url()!! + "?app=selsano_android"
                                 videoUrl = file.Url()!! + "?app=selsano_android"
@@ -64,7 +63,7 @@ class TvGuideRepository private constructor(): BaseRepository() {
 
             // A missing HashTag property yields an empty string, but a HashTag property with a
             // null value throws.
-            val hashtag: String = it.liveStream()!!.Properties()!!.firstOrNull { it.IxName() == "HashTag" }?.let { property -> property.Value()!! } ?: ""
+            val hashtag: String = it.liveStream()?.Properties().orEmpty().firstOrNull { it.IxName() == "HashTag" }?.let { property -> property.Value()!! } ?: ""
 
             it.EPG()!!.forEach { epg ->
                 val calendar = Calendar.getInstance()
@@ -98,11 +97,11 @@ class TvGuideRepository private constructor(): BaseRepository() {
     ) {
         GraphQLManager.getGraphQLService()?.getContentProperty(id, propName, {
             Handler(Looper.getMainLooper()).post {
-                // A null result calls neither callback, so the caller gets no answer.
-                if (it != null) onSuccess(it)
+                // A null result is reported through onError.
+                if (it != null) onSuccess(it) else onError("")
             }
         }, {
-            Handler(Looper.getMainLooper()).post { onError(it.localizedMessage) }
+            Handler(Looper.getMainLooper()).post { onError(it.localizedMessage ?: "") }
         })
     }
 
@@ -113,7 +112,7 @@ class TvGuideRepository private constructor(): BaseRepository() {
                 override fun onFailure(call: Call<GeoLocationResponse>, t: Throwable) {
                     // Unlike the success path, errors here run on Retrofit's callback thread
                     // without being posted to the main looper.
-                    onError(t.localizedMessage)
+                    onError(t.localizedMessage ?: "")
                     t.printStackTrace()
                 }
 
