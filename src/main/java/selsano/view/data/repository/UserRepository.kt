@@ -301,15 +301,17 @@ class UserRepository private constructor(val application: Application) : BaseRep
                 if (response.isSuccessful) {
                     val status = response.body()?.data?.status
                     if (status == ResponseStatus.success) {
-                        // This asserts that a user is still stored when the response arrives. If
-                        // logOut ran while the request was in flight, this line throws.
-                        val user = sharedPreferencesManager.getLoggedInUser()!!
+                        // This reads the user still stored when the response arrives. If logOut
+                        // ran while the request was in flight, nothing is stored locally.
+                        val user = sharedPreferencesManager.getLoggedInUser()
+                        if (user != null) {
                         user.contactPermission = contactPermission
                         // The stored full name is rebuilt as the first name, one space, then the
                         // last name. For example, "Ada" and "Lovelace" give "Ada Lovelace". Null
                         // parts would become the text "null".
                         user.fullName = editProfileRequest.name + " " + editProfileRequest.lastName
                         sharedPreferencesManager.putLoggedInUser(user)
+                        }
                         onSuccess(true)
                     } else {
                         val message = response.body()?.data?.result?.getOrNull(0)?.message
@@ -350,11 +352,14 @@ class UserRepository private constructor(val application: Application) : BaseRep
             }
 
                     override fun onResponse(call: Call<RefreshTokenResponse>, response: Response<RefreshTokenResponse>) {
-                // Any successful HTTP response is treated as a refresh. If the body or its data is
-                // missing, both stored tokens are overwritten with null and onSuccess(true) is
-                // still called.
+                // A successful HTTP response is treated as a refresh. If the body or its data is
+                // missing, the stored tokens are kept and onError(null) is called.
                 if (response.isSuccessful) {
                             val refreshTokenResponse = response.body()
+                    if (refreshTokenResponse?.data == null) {
+                        onError(null)
+                        return
+                    }
                     user?.providerToken = refreshTokenResponse?.data?.accessToken
                     user?.providerRefreshToken = refreshTokenResponse?.data?.refreshToken
                     // Persisting only happens when a user was found before the request was sent.
