@@ -76,7 +76,7 @@ class EpgContentViewHolder(
         itemView.findViewById<FrameLayout>(R.id.lytGoToDetail).visibility = View.GONE
 
         // Only rows with a non-empty url that does not contain "sinema" get a click listener and
-        // can show the detail panel; other rows keep any listener set by an earlier bind.
+        // can show the detail panel; other rows have their listener cleared.
         if (!item.url.isNullOrEmpty() && item.url?.contains("sinema") == false) {
             itemView.setOnClickListener {
                 // bindingAdapterPosition is read at click time, so the position stays correct
@@ -88,6 +88,8 @@ class EpgContentViewHolder(
             } else {
                 itemView.findViewById<FrameLayout>(R.id.lytGoToDetail).visibility = View.GONE
             }
+        } else {
+            itemView.setOnClickListener(null)
         }
     }
 }
