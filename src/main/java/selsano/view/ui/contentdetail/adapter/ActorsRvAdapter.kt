@@ -39,10 +39,10 @@ class ActorsRvAdapter(
         notifyDataSetChanged()
     }
 
-    // The position can be RecyclerView.NO_POSITION (-1) during a layout change, and this lookup
-    // does not check for it.
+    // The position can be RecyclerView.NO_POSITION (-1) during a layout change, and such a click
+    // is ignored.
     fun onItemClick(position: Int) {
-        val item = itemList[position]
+        val item = itemList.getOrNull(position) ?: return
         itemClickCallback(item)
     }
 
