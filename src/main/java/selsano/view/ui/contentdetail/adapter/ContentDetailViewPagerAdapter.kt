@@ -418,18 +418,16 @@ class ContentDetailViewPagerAdapter(
                 val verticalScrollExtent = recyclerView1.computeVerticalScrollExtent()
                 val verticalScrollRange = recyclerView1.computeVerticalScrollRange()
                 if (verticalScrollOffset != 0) {
-                    // Integer division truncates, so a fast scroll can jump past an exact 25, 50,
-                    // 75 or 100 and that depth is not reported. When range equals extent the
+                    // Integer division truncates, and a fast scroll can jump past an exact 25, 50,
+                    // 75 or 100, so each depth at or below extra is reported. When range equals extent the
                     // content cannot scroll, so the offset stays 0 and this division is skipped.
                     extra = verticalScrollOffset * 100 / (verticalScrollRange - verticalScrollExtent)
                 }
 
-                when {
-                    _25flag && extra == 25 -> { DmpHelper.dmpTrack(25); _25flag = false }
-                    _50flag && extra == 50 -> { DmpHelper.dmpTrack(50); _50flag = false }
-                    _75flag && extra == 75 -> { DmpHelper.dmpTrack(75); _75flag = false }
-                    _100flag && extra == 100 -> { DmpHelper.dmpTrack(100); _100flag = false }
-                }
+                if (_25flag && extra >= 25) { DmpHelper.dmpTrack(25); _25flag = false }
+                if (_50flag && extra >= 50) { DmpHelper.dmpTrack(50); _50flag = false }
+                if (_75flag && extra >= 75) { DmpHelper.dmpTrack(75); _75flag = false }
+                if (_100flag && extra >= 100) { DmpHelper.dmpTrack(100); _100flag = false }
 
             }
         })
