@@ -143,7 +143,11 @@ class ContentDetailFragment : BaseFragment() {
 
         // Runs again on every resume so the follow buttons and the last episode button reflect
         // changes made on other screens, such as following from the video screen.
-        viewModel.contentDetailData.value?.let { setupSeriesDetailView(it) }
+        viewModel.contentDetailData.value?.let {
+            setupAppBarViews(it.contentInfo?.title, it.contentInfo?.images?.getOrNull(4))
+            requireView().findViewById<Button>(R.id.btnWatchLastEpisode).visibility =
+                if (episodes.isNullOrEmpty()) View.GONE else View.VISIBLE
+        }
 
 
         val path = content.path
@@ -157,13 +161,6 @@ class ContentDetailFragment : BaseFragment() {
 
     }
 
-    override fun onStop() {
-        // Tab listeners are added again in setListeners on every onViewCreated, so they are
-        // cleared here to avoid duplicate logging and analytics events after the fragment returns.
-        requireView().findViewById<TabLayout>(R.id.tabLytMain).clearOnTabSelectedListeners()
-        super.onStop()
-    }
-
     override fun onDestroyView() {
         super.onDestroyView()
         // The ViewPager state is kept in the view model because the view is destroyed while the
@@ -171,6 +168,10 @@ class ContentDetailFragment : BaseFragment() {
         // it. This must run before the view reference is released, so it stays after super only
         // while requireView still returns the view.
         viewModel.viewPagerState = requireView().findViewById<ViewPager>(R.id.vpMain).onSaveInstanceState()
+        // Tab listeners are added again in setListeners on every onViewCreated, so they are
+        // cleared with the view to avoid duplicate logging and analytics events after the fragment
+        // returns; a stop alone keeps them, as the view and its pager stay.
+        requireView().findViewById<TabLayout>(R.id.tabLytMain).clearOnTabSelectedListeners()
     }
 
     private fun observeError() {
@@ -291,8 +292,7 @@ class ContentDetailFragment : BaseFragment() {
 
         requireView().findViewById<Button>(R.id.btnWatchLastEpisode).apply {
             // Uses the episodes field, which observeContentDetailData sets before it calls this
-            // method; on the first call from onResume the field may still be null and the button
-            // stays hidden.
+            // method; while the field is null the button stays hidden.
             visibility = if (episodes.isNullOrEmpty()) {
                 View.GONE
             } else {
@@ -322,41 +322,38 @@ class ContentDetailFragment : BaseFragment() {
             viewModel.currentEpisodesOrder, viewModel.currentTrailersOrder, viewModel.currentSpecialClipsOrder
         )
 
-        // No saved ViewPager state: configure the ViewPager and its adapter.
-        if (viewModel.viewPagerState == null) {
-            val vpMain = requireView().findViewById<ViewPager>(R.id.vpMain)
-            val context = requireContext()
+        // The ViewPager and its adapter are configured every time, so a restored view also has its
+        // pages.
+        val vpMain = requireView().findViewById<ViewPager>(R.id.vpMain)
+        val context = requireContext()
 
-            vpMain.adapter = ContentDetailViewPagerAdapter(
-                context = context,
-                isSeries = contentInfo?.isSeries == true,
-                detailScreenAds = contentScreenAds,
-                contentDetailData = contentDetailData,
-                dataOrderList = currentOrders,
-                videoClickCallback = ::navigateVideo,
-                contestQuestionClickCallback = ::navigateContestDetail,
-                actorClickCallback = ::navigateActor,
-                contentInfoClickCallback = ::navigateContentInfo,
-                newsClickCallback = ::navigateNews,
-                photoGalleryClickCallback = ::navigatePhotoGallery,
-                applicationFormClickCallback = ::navigateToApplicationForm,
-                episodesOrderHeaderClickCallback = ::episodesOrderHeaderClick,
-                trailersOrderHeaderClickCallback = ::trailersOrderHeaderClick,
-                specialClipsOrderHeaderClickCallback = ::specialClipsOrderHeaderClick,
-                onNeedMoreEpisodes = ::getMoreEpisodes,
-                onNeedMoreTrailers = ::getMoreTrailers,
-                onNeedMoreSpecialClips = ::getMoreSpecialClips
-            )
+        vpMain.adapter = ContentDetailViewPagerAdapter(
+            context = context,
+            isSeries = contentInfo?.isSeries == true,
+            detailScreenAds = contentScreenAds,
+            contentDetailData = contentDetailData,
+            dataOrderList = currentOrders,
+            videoClickCallback = ::navigateVideo,
+            contestQuestionClickCallback = ::navigateContestDetail,
+            actorClickCallback = ::navigateActor,
+            contentInfoClickCallback = ::navigateContentInfo,
+            newsClickCallback = ::navigateNews,
+            photoGalleryClickCallback = ::navigatePhotoGallery,
+            applicationFormClickCallback = ::navigateToApplicationForm,
+            episodesOrderHeaderClickCallback = ::episodesOrderHeaderClick,
+            trailersOrderHeaderClickCallback = ::trailersOrderHeaderClick,
+            specialClipsOrderHeaderClickCallback = ::specialClipsOrderHeaderClick,
+            onNeedMoreEpisodes = ::getMoreEpisodes,
+            onNeedMoreTrailers = ::getMoreTrailers,
+            onNeedMoreSpecialClips = ::getMoreSpecialClips
+        )
 
-            requireView().findViewById<TabLayout>(R.id.tabLytMain)
-                .setupWithViewPager(requireView().findViewById<ViewPager>(R.id.vpMain))
-        }
-        // A ViewPager state has been saved, restore it.
-        else {
+        requireView().findViewById<TabLayout>(R.id.tabLytMain)
+            .setupWithViewPager(requireView().findViewById<ViewPager>(R.id.vpMain))
+        // A ViewPager state has been saved, restore it onto the new adapter.
+        if (viewModel.viewPagerState != null) {
             requireView().findViewById<ViewPager>(R.id.vpMain)
                 .onRestoreInstanceState(viewModel.viewPagerState)
-            requireView().findViewById<TabLayout>(R.id.tabLytMain)
-                .setupWithViewPager(requireView().findViewById<ViewPager>(R.id.vpMain))
 
             /*
                 Reset the saved state after restoring, so the next setup configures the ViewPager again.
