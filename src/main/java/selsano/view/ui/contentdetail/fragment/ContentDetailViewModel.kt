@@ -151,6 +151,8 @@ class ContentDetailViewModel(application: Application) : AndroidViewModel(applic
     fun getEpisodes(contentTitle: String?, contentPath: String, order: DataOrder): LiveData<List<Video>> {
         // Changing the order restarts paging at skip 0, so the first page of the new sort order is
         // fetched.
+        val previousEpisodesOrder = currentEpisodesOrder
+        val previousEpisodesSkip = episodesSkip
         if (currentEpisodesOrder != order) {
             currentEpisodesOrder = order
             episodesSkip = 0
@@ -164,6 +166,7 @@ class ContentDetailViewModel(application: Application) : AndroidViewModel(applic
         // Each call returns a fresh LiveData that carries only this page. The caller appends it to
         // what it already shows.
         val episodesLiveData = MutableLiveData<List<Video>>()
+        val requestedEpisodesSkip = episodesSkip
 
         GraphQLManager.graphQLService.getEpisodes(contentPath, order,
             episodesTop, episodesSkip, { data ->
@@ -173,6 +176,10 @@ class ContentDetailViewModel(application: Application) : AndroidViewModel(applic
                 }
                 episodesLiveData.postValue(episodes)
             }, { error ->
+                if (currentEpisodesOrder == order && episodesSkip == requestedEpisodesSkip) {
+                    currentEpisodesOrder = previousEpisodesOrder
+                    episodesSkip = previousEpisodesSkip
+                }
                 errorMessage.postValue(error.message)
             })
 
@@ -180,6 +187,8 @@ class ContentDetailViewModel(application: Application) : AndroidViewModel(applic
     }
 
     fun getTrailers(contentTitle: String?, contentPath: String, order: DataOrder): LiveData<List<Video>> {
+        val previousTrailersOrder = currentTrailersOrder
+        val previousTrailersSkip = trailersSkip
         if (currentTrailersOrder != order) {
             currentTrailersOrder = order
             trailersSkip = 0
@@ -188,6 +197,7 @@ class ContentDetailViewModel(application: Application) : AndroidViewModel(applic
         }
 
         val trailersLiveData = MutableLiveData<List<Video>>()
+        val requestedTrailersSkip = trailersSkip
 
         GraphQLManager.graphQLService.getTrailers(contentPath, order,
             trailersTop, trailersSkip, { data ->
@@ -197,6 +207,10 @@ class ContentDetailViewModel(application: Application) : AndroidViewModel(applic
                 }
                 trailersLiveData.postValue(trailers)
             }, { error ->
+                if (currentTrailersOrder == order && trailersSkip == requestedTrailersSkip) {
+                    currentTrailersOrder = previousTrailersOrder
+                    trailersSkip = previousTrailersSkip
+                }
                 errorMessage.postValue(error.message)
             })
 
@@ -204,6 +218,8 @@ class ContentDetailViewModel(application: Application) : AndroidViewModel(applic
     }
 
     fun getSpecialClips(contentTitle: String?, contentPath: String, order: DataOrder): LiveData<List<Video>> {
+        val previousSpecialClipsOrder = currentSpecialClipsOrder
+        val previousSpecialClipsSkip = specialClipsSkip
         if (currentSpecialClipsOrder != order) {
             currentSpecialClipsOrder = order
             specialClipsSkip = 0
@@ -212,6 +228,7 @@ class ContentDetailViewModel(application: Application) : AndroidViewModel(applic
         }
 
         val specialClipsLiveData = MutableLiveData<List<Video>>()
+        val requestedSpecialClipsSkip = specialClipsSkip
 
         GraphQLManager.graphQLService.getSpecialClips(contentPath, order,
             specialClipsTop, specialClipsSkip, { data ->
@@ -221,6 +238,10 @@ class ContentDetailViewModel(application: Application) : AndroidViewModel(applic
                 }
                 specialClipsLiveData.postValue(trailers)
             }, { error ->
+                if (currentSpecialClipsOrder == order && specialClipsSkip == requestedSpecialClipsSkip) {
+                    currentSpecialClipsOrder = previousSpecialClipsOrder
+                    specialClipsSkip = previousSpecialClipsSkip
+                }
                 errorMessage.postValue(error.message)
             })
 
