@@ -135,9 +135,9 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
 
                 }
 
-                // Default stream is the first media file; throws if liveStream, MediaFiles or its
-                // Url is null or the list is empty.
-                var streamUrl = it.liveStream()!!.MediaFiles()!![0].Url()!!
+                // Default stream is the first media file; with none, the stream URL stays an empty
+                // string.
+                var streamUrl = it.liveStream()?.MediaFiles()?.getOrNull(0)?.Url() ?: ""
 
                 // Global state is set before parsing finishes, so it stays set even if a later !!
                 // throws.
@@ -145,7 +145,7 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
 
                 val epgByDays = ArrayList<EpgByDay>()
 
-                it.liveStream()!!.Properties()!!.forEach { property ->
+                it.liveStream()?.Properties().orEmpty().forEach { property ->
                     if (property.IxName() == "FenbenixPlayer") {
                         if (property.SelectValues()?.get(0)?.Value() == "Kapalı") {
                             val open = "Kapalı"
@@ -155,7 +155,7 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
                             Constant.fenbenixPlayer = "Açık"
                             // Any file whose URL contains "fenbenix" replaces the stream URL; if
                             // several match, the last one wins.
-                            it.liveStream()!!.MediaFiles()!!.forEach { media ->
+                            it.liveStream()?.MediaFiles().orEmpty().forEach { media ->
                                 if (media.Url()!!.contains("fenbenix")) {
                                     // The same suffixed URL is kept globally and used for this
                                     // model.
@@ -168,7 +168,7 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
                 }
 
                 // Empty string when no HashTag property exists.
-                val hashTag = it.liveStream()!!.Properties()!!.firstOrNull {
+                val hashTag = it.liveStream()?.Properties().orEmpty().firstOrNull {
                     it.IxName() == "HashTag"
                 }?.Value() ?: ""
 
