@@ -264,7 +264,7 @@ class SignUpFragment : BaseFragment() {
             val surname = etSurname.trimmedText()
             // Captured when the request starts; toggling the checkbox after this does not change
             // the submitted value.
-            val privacyPolicy = privacyPolicy
+            val privacyPolicy = checkBoxLegalStatement.isChecked
             val confirmPassword = etPassword2.trimmedText()
 
             viewModel.signUp(
