@@ -30,6 +30,8 @@ class AllContentsFragment : BaseFragment() {
 
     private val viewModel: AllContentsViewModel by viewModels()
 
+    private var tabListener: TabLayout.ViewPagerOnTabSelectedListener? = null
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -63,7 +65,7 @@ class AllContentsFragment : BaseFragment() {
     private fun setListeners() {
         // ViewPagerOnTabSelectedListener switches the pager page itself, so super.onTabSelected
         // must stay first for tab and page to stay in sync.
-        tabLytAllContents.addOnTabSelectedListener(object : TabLayout.ViewPagerOnTabSelectedListener(
+        val listener = object : TabLayout.ViewPagerOnTabSelectedListener(
             vpAllContents as ViewPager
         ) {
             override fun onTabSelected(tab: TabLayout.Tab) {
@@ -85,7 +87,9 @@ class AllContentsFragment : BaseFragment() {
                 }
 
             }
-        })
+        }
+        tabListener = listener
+        tabLytAllContents.addOnTabSelectedListener(listener)
 
         etSearchView.addTextChangedListener(watcher)
         tvSearch.setOnClickListener { search(etSearchView.text.toString()) }
@@ -158,12 +162,13 @@ class AllContentsFragment : BaseFragment() {
                 if (etSearchView.text?.isEmpty() == true) {
                     hideProgressBar()
                     observeAllContentsData()
+                    return@observe
                 } else {
                     showNoResult()
                 }
             }
-            // The adapter is rebuilt on every search emission, including empty ones, from whatever
-            // allContents holds at that moment.
+            // The adapter is rebuilt on every search emission except a cleared search, including empty
+            // ones, from whatever allContents holds at that moment.
             vpAllContents.adapter = AllContentsViewPagerAdapter(
                 requireContext(),
                 allContents,
@@ -241,10 +246,18 @@ class AllContentsFragment : BaseFragment() {
         )
     }
 
+    override fun onStart() {
+        super.onStart()
+        tabListener?.let {
+            tabLytAllContents.removeOnTabSelectedListener(it)
+            tabLytAllContents.addOnTabSelectedListener(it)
+        }
+    }
+
     override fun onStop() {
         // Tab listeners are removed and the shared flags reset on stop, so another screen does not
-        // see this screen's tab selection; setListeners adds the listener again when the view is
-        // next created.
+        // see this screen's tab selection; onStart adds the listener again when the screen is
+        // next started.
         tabLytAllContents.clearOnTabSelectedListeners()
         Constant.sendObsalioSegmentationSeriesFlag = false
         Constant.sendObsalioSegmentationProgrammesFlag = false
@@ -257,6 +270,7 @@ class AllContentsFragment : BaseFragment() {
         // The pager state is kept in the view model because it outlives this view; setupViewPager
         // consumes it when the view is recreated.
         viewModel.viewPagerState = vpAllContents.onSaveInstanceState()
+        tabListener = null
     }
 
     // The tabs and pager are hidden while a search runs, with only the spinner visible inside
