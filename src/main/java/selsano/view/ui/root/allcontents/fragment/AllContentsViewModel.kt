@@ -94,11 +94,11 @@ class AllContentsViewModel(application: Application) : AndroidViewModel(applicat
                 val programsList: ArrayList<Content> = arrayListOf()
                 val programsArchiveList: ArrayList<Content> = arrayListOf()
 
-                // The double bang throws if the response has no data, template or regions; an
-                // empty region list yields four empty lists instead.
-                response.data?.SuperContent()?.Template()?.Regions()!!.forEach { region ->
+                // A response with no data, template, regions or controls, like an empty region
+                // list, yields four empty lists.
+                response.data?.SuperContent()?.Template()?.Regions()?.forEach { region ->
                     if (region.IxName() == "placeholder") {
-                        region.Controls()!!.forEach { control ->
+                        region.Controls()?.forEach { control ->
                             when (control.DataSource()?.IxName()) {
                                 "mobile-diziler-feed" -> {
                                     control.DataSource()?.Contents()?.forEach { contentNode ->
