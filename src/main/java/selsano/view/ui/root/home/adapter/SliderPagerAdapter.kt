@@ -19,8 +19,8 @@ class SliderPagerAdapter(private var itemList: List<HomeSliderItem>,
     : PagerAdapter() {
 
     // With one item no looping pages are added; with N > 1 there are N + 2, e.g. 3 items give 5
-    // pages. An empty list gives 2 pages, and mapping them indexes -1 and 0, which throws.
-    override fun getCount(): Int = if (itemList.size == 1)
+    // pages. An empty list gives no pages.
+    override fun getCount(): Int = if (itemList.size <= 1)
         itemList.size
     else
         itemList.size + 2
