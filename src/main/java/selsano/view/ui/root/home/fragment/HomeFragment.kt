@@ -138,24 +138,23 @@ class HomeFragment : BaseFragment() {
                     val scrollRange = recyclerView.computeVerticalScrollRange()
                     // Content fits on screen, so there is no scroll percentage to track
                     if (scrollRange <= scrollExtent) return
-                    // Integer math truncates, so a milestone fires only when the offset lands
-                    // exactly on 25, 50, 75 or 100 percent. Example: offset 500 with range minus
-                    // extent 2000 gives 25, while 510 also gives 25, but a fast fling can skip the
-                    // exact value and that milestone is not sent.
+                    // Integer math truncates. Example: offset 500 with range minus extent 2000
+                    // gives 25, while 510 also gives 25; a fast fling can skip the exact value, so
+                    // a milestone fires once the percentage reaches it.
                     val percentage = (100 * currentPosition) / (scrollRange - scrollExtent)
                     // Each milestone is sent at most once per fragment instance, because its flag
                     // is cleared and never reset here; the else-if chain also means only one
                     // milestone is handled per scroll event.
-                    if (_25flag && percentage == 25) {
+                    if (_25flag && percentage >= 25) {
                         _25flag = false
                         DmpHelper.dmpTrack(25)
-                    } else if (_50flag && percentage == 50) {
+                    } else if (_50flag && percentage >= 50) {
                         _50flag = false
                         DmpHelper.dmpTrack(50)
-                    } else if (_75flag && percentage == 75) {
+                    } else if (_75flag && percentage >= 75) {
                         _75flag = false
                         DmpHelper.dmpTrack(75)
-                    } else if (_100flag && percentage == 100) {
+                    } else if (_100flag && percentage >= 100) {
                         _100flag = false
                         DmpHelper.dmpTrack(100)
                     }
@@ -837,13 +836,13 @@ class HomeFragment : BaseFragment() {
     }
     private fun observeStoryData() {
         viewModel.mutableContentDetailData.observe(viewLifecycleOwner) {
-            val contentInfo = it.contentInfo
+            val contentInfo = it.contentInfo ?: return@observe
             val handler = Handler(Looper.getMainLooper())
             handler.postDelayed({
                 if (isAdded) {
                     findNavController().safeNavigate(
                         HomeFragmentDirections.toContentInfoFragment(
-                            contentInfo!!
+                            contentInfo
                         )
                     )
                 }
