@@ -167,13 +167,12 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
                                 var newReleasesTrailers: Pair<String, List<TrailerContainer>?>? = null
                                 var series: Pair<String, List<Content>?>? = null
                                 var programs: Pair<String, List<Content>?>? = null
-                                // Only the first region named "placeholder" is read; the `!!`
-                                // throws inside the callback if the response carries no region
-                                // list.
-                                response.data?.SuperContent()?.Template()?.Regions()!!.firstOrNull { region ->
+                                // Only the first region named "placeholder" is read; a response
+                                // without regions or controls leaves every section null.
+                                response.data?.SuperContent()?.Template()?.Regions()?.firstOrNull { region ->
                                     region.IxName() == "placeholder"
                                 }?.let { region ->
-                                    region.Controls()!!.forEach { control ->
+                                    region.Controls()?.forEach { control ->
                                         when (control.DataSource()?.IxName()) {
                                             "mobile-yeni-fragmanlar-feed" -> {
                                                 val name = control.DataSource()!!.Name()
@@ -236,7 +235,7 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
                             onError = { message ->
                                 errorMessage.postValue(message)
                                 Log.d("isa", "videos")
-                                cancel()
+                                it.resume(null)
                             },
                             onSuccess = { videos ->
                                 it.resume(videos)
@@ -340,9 +339,9 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
                 val archivePrograms = arrayListOf<Content>()
                 // Unlike getHomeData, every region named "placeholder" is scanned, and each
                 // matching feed appends again, so repeated controls add duplicate items.
-                response.data?.SuperContent()?.Template()?.Regions()!!.forEach { region ->
+                response.data?.SuperContent()?.Template()?.Regions()?.forEach { region ->
                     if (region.IxName() == "placeholder") {
-                        region.Controls()!!.forEach { control ->
+                        region.Controls()?.forEach { control ->
                             when (control.DataSource()?.IxName()) {
                                 "mobile-diziler-feed" -> {
                                     control.DataSource()?.Contents()?.forEach { item ->
