@@ -279,14 +279,16 @@ class ProfileFragment : BaseFragment(), AllContinueWatchingBottomSheetFragment.I
     @VisibleForTesting
     fun onSavedVideoDelete(video: Video) {
         viewModel.getLoggedInUser()?.let { loggedInUser ->
-            val itemIndex = savedVideoList?.indexOf(video)
             (loggedInUser.email ?: "").let { uid ->
                 viewModel.saveVideo(uid, video).observe(viewLifecycleOwner, { response ->
                     if (response) {
+                        val itemIndex = savedVideoList?.indexOf(video) ?: -1
                         // The adapter and the local list lose the same position, which keeps later
                         // indexOf results matching what is on screen.
-                        profileViewPagerAdapter?.savedVideosAdapter?.removeItem(itemIndex!!)
-                        savedVideoList?.removeAt(itemIndex!!)
+                        if (itemIndex >= 0) {
+                            profileViewPagerAdapter?.savedVideosAdapter?.removeItem(itemIndex)
+                            savedVideoList?.removeAt(itemIndex)
+                        }
                     }
                     else
                         requireContext().showToast(R.string.unexpected_error_msg)
