@@ -41,16 +41,16 @@ class TvGuideViewModel(application: Application) : AndroidViewModel(application)
                         errorMessage.postValue("")
                     }
                 } else {
-                    // Assumes a live stream with at least one media file and URL; a missing one
-                    // throws inside the success callback and no error event is posted.
-                    var liveUrl = data.liveStream()!!.MediaFiles()!![0].Url()!!
+                    // Takes the first media file URL of the live stream; with none, the live url
+                    // stays an empty string.
+                    var liveUrl = data.liveStream()?.MediaFiles()?.getOrNull(0)?.Url() ?: ""
 
                     // Set before any data is checked, so it stays true even if a later step
                     // throws.
                     Constant.liveStream = true
                     val epgByDays = arrayListOf<EpgByDay>()
 
-                    for (property in data.liveStream()!!.Properties()!!) {
+                    for (property in data.liveStream()?.Properties().orEmpty()) {
                         if (property.IxName() == "FenbenixPlayer") {
                             // Only the first select value is read; an empty or null list leaves
                             // the option null, which counts as not "Kapalı" and turns the fenbenix
@@ -62,7 +62,7 @@ class TvGuideViewModel(application: Application) : AndroidViewModel(application)
                             } else {
                                 Constant.fenbenixPlayer = "Açık"
                                 // The fenbenix stream replaces the default live url
-                                for (item in data.liveStream()!!.MediaFiles()!!) {
+                                for (item in data.liveStream()?.MediaFiles().orEmpty()) {
                                     if (item.Url()!!.contains("fenbenix")) {
                                         Constant.fenbenixSourceUrl =
                                             item.Url()!! + "?app=selsano_android";
@@ -79,7 +79,7 @@ class TvGuideViewModel(application: Application) : AndroidViewModel(application)
                     var channel: String = ""
                     // Takes the first "HashTag" property only; with none, the channel stays an
                     // empty string.
-                    for (property in data.liveStream()!!.Properties()!!) {
+                    for (property in data.liveStream()?.Properties().orEmpty()) {
                         if (property.IxName() == "HashTag") {
                             channel = property.Value()
 
