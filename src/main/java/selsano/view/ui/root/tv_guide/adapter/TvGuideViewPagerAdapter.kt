@@ -97,21 +97,21 @@ class TvGuideViewPagerAdapter(
                     val range: Int = recyclerView.computeVerticalScrollRange()
                     val scrollable: Int = range - extent
                     // Integer division makes exact hits rare, e.g. offset 120 of 500 scrollable
-                    // gives 24, and a fast fling can skip 25 entirely so that mark is never
-                    // tracked.
+                    // gives 24, and a fast fling can skip 25 entirely, so each mark is tracked
+                    // once it is reached or passed.
                     val percentage: Int = if (scrollable != 0) 100 * offset / scrollable else 0
 
                     // The else-if chain reports at most one mark per scroll event.
-                    if (_25flag && percentage == 25) {
+                    if (_25flag && percentage >= 25) {
                         _25flag = false
                         DmpHelper.dmpTrack(25)
-                    } else if (_50flag && percentage == 50) {
+                    } else if (_50flag && percentage >= 50) {
                         _50flag = false
                         DmpHelper.dmpTrack(50)
-                    } else if (_75flag && percentage == 75) {
+                    } else if (_75flag && percentage >= 75) {
                         _75flag = false
                         DmpHelper.dmpTrack(75)
-                    } else if (_100flag && percentage == 100) {
+                    } else if (_100flag && percentage >= 100) {
                         _100flag = false
                         DmpHelper.dmpTrack(100)
                     }
