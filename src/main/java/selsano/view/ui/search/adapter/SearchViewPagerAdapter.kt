@@ -125,24 +125,27 @@ class SearchViewPagerAdapter(private val context: Context, searchResults: Search
                         val totalVisible  = recyclerView.computeVerticalScrollExtent()
                         val totalSize     = recyclerView.computeVerticalScrollRange()
                         val scrollableRange = (totalSize - totalVisible)
-                        // Integer division truncates, so a milestone fires only if some scroll
-                        // event lands exactly on 25, 50, 75 or 100; fast flings can skip one.
+                        // Integer division truncates; a milestone fires once the percentage
+                        // reaches 25, 50, 75 or 100, so fast flings that skip a value still count.
                         // Example: offset 500 of range 1000 gives 50.
                         val scrollPercent = if (scrollableRange != 0) (totalScroll * 100) / scrollableRange else 0
                         
-                        // The else-if chain reports at most one milestone per scroll event. The
+                        // Every milestone reached in a scroll event is reported in order. The
                         // flags live on the adapter, so every page shares them and each milestone
                         // is reported once across all tabs.
-                        if(_25flag && scrollPercent == 25){
+                        if(_25flag && scrollPercent >= 25){
                             _25flag = false
                             DmpHelper.dmpTrack( 25 )
-                        }else if(_50flag && scrollPercent == 50){
+                        }
+                        if(_50flag && scrollPercent >= 50){
                             _50flag = false
                             DmpHelper.dmpTrack( 50 )
-                        }else if(_75flag && scrollPercent == 75) {
+                        }
+                        if(_75flag && scrollPercent >= 75) {
                             _75flag = false
                             DmpHelper.dmpTrack( 75 )
-                        }else if(_100flag && scrollPercent == 100){
+                        }
+                        if(_100flag && scrollPercent >= 100){
                             _100flag = false
                             DmpHelper.dmpTrack( 100 )
                         }
