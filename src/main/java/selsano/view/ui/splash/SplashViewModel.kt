@@ -153,12 +153,15 @@ class SplashViewModel(application: Application) : AndroidViewModel(application) 
                                                 .toMap()
                                         }
 
-                                        // This assignment runs after the detailSeries one and
-                                        // overwrites detailScreenAdsMap and possibly
+                                        // This assignment runs after the detailSeries one, adds
+                                        // its entries to detailScreenAdsMap (winning on shared
+                                        // categories) and possibly overwrites
                                         // detailScreenDefaultAds; swapping the two blocks changes
                                         // which list wins.
                                         appAdData.detailProgram?.let { list ->
-                                            AdUtils.detailScreenAdsMap = list
+                                            AdUtils.detailScreenAdsMap =
+                                                (if (appAdData.detailSeries != null) AdUtils.detailScreenAdsMap else null)
+                                                    .orEmpty() + list
                                                 .mapNotNull {
                                                     if (it.category.contains("default")) {
                                                         AdUtils.detailScreenDefaultAds = ScreenAds.create(it)
