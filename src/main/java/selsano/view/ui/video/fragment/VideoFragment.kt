@@ -333,8 +333,8 @@ class VideoFragment : BaseFragment() {
                 setContinueWatching()
                 currentVideo = video
                 val bookmarked = currentVideo.id?.let { viewModel.isVideoSaved(it) } == true
-                // The follow state is looked up with the video id, not the content id.
-                val isfollowed = currentVideo.id?.let { viewModel.isContentFollowed(it) } == true
+                // The follow state is looked up with the content id.
+                val isfollowed = content?.id?.let { viewModel.isContentFollowed(it) } == true
 
                 videoPlayerManager.changeVideo(
                     video.videoUrl, video.title, Def.getSharableUrl(video.url), video.id, bookmarked,
@@ -458,8 +458,8 @@ class VideoFragment : BaseFragment() {
                     videoPlayerManager.followContent(isContentFollowed)
 
                     /* SYNC IN ANOTHER PLACES */
-                    val adapter = requireView().findViewById<RecyclerView>(R.id.rvBottomSection)?.adapter as GenericRvAdapter
-                    for ((i, item) in adapter.getItemList().withIndex()) {
+                    val adapter = requireView().findViewById<RecyclerView>(R.id.rvBottomSection)?.adapter as? GenericRvAdapter
+                    if (adapter != null) for ((i, item) in adapter.getItemList().withIndex()) {
                         // Only the first content card is synced; the loop stops after it.
                         if (item.itemType == 151) {
                             (adapter.getItemList()[i].data as Content).isFollowed = isContentFollowed
