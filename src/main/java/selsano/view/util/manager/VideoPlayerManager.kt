@@ -476,13 +476,14 @@ class VideoPlayerManager(
             builder.setTitle("Kalite Seç")
             // The index maps to the labels: 0 is automatic with no forced bitrate, 1 to 3 cap the
             // video bitrate at 512 KiB/s, 1 MiB/s and 2 MiB/s and force the highest bitrate under
-            // the cap. Automatic does not lift a cap set earlier.
+            // the cap. Automatic lifts a cap set earlier.
             builder.setSingleChoiceItems(items, qualitySelection) { di, i ->
                 qualitySelection = i
 
                 when (i) {
                     0 -> {
                         trackSelector.parameters = trackSelector.buildUponParameters()
+                            .setMaxVideoBitrate(Int.MAX_VALUE)
                             .setForceHighestSupportedBitrate(false).build()
 
                     }
@@ -677,6 +678,7 @@ class VideoPlayerManager(
         lastPlayWhenReadyValue = false
         player.release()
         initializePlayer()
+        setListeners()
     }
 
     private fun listenOrientation() {
@@ -873,6 +875,7 @@ class VideoPlayerManager(
         player.release()
         mediaSession.isActive = false
         mediaSessionConnector.setPlayer(null)
+        sensorManager?.unregisterListener(sensorEventListener)
     }
 
     fun bookmarkVideo(bookmarked: Boolean) {
