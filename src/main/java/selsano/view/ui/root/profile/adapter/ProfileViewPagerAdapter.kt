@@ -234,21 +234,21 @@ class ProfileViewPagerAdapter(
                 val percentage = if (videoScrollRange != 0) videoScrollOffset * 100 / videoScrollRange else 0
 
 
-                // Only an exact match fires. A fast fling can jump from 24 to 26, and that
-                // milestone is then skipped until the list is scrolled back across it.
-                if (_25flag && percentage == 25) {
+                // A fast fling can jump from 24 to 26, so a milestone fires once the percentage
+                // reaches it.
+                if (_25flag && percentage >= 25) {
                     _25flag = false
                     DmpHelper.dmpTrack(25)
 
-                } else if (_50flag && percentage == 50) {
+                } else if (_50flag && percentage >= 50) {
                     _50flag = false
                     DmpHelper.dmpTrack(50)
 
-                } else if (_75flag && percentage == 75) {
+                } else if (_75flag && percentage >= 75) {
                     _75flag = false
                     DmpHelper.dmpTrack(75)
 
-                } else if (_100flag && percentage == 100) {
+                } else if (_100flag && percentage >= 100) {
                     _100flag = false
                     DmpHelper.dmpTrack(100)
 
