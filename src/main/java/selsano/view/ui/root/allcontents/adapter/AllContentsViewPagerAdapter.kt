@@ -160,18 +160,18 @@ class AllContentsViewPagerAdapter(
                     // division truncates the result.
                     val scrollPercent = if (verticalScrollRange != 0) verticalScrollOffset * 100 / verticalScrollRange else 0
 
-                    // A milestone is tracked only when the percent equals it exactly, and each one
-                    // at most once while its flag stays false.
-                    if (DmpHelper._25flag && scrollPercent == 25) {
+                    // A milestone is tracked once the percent reaches it, and each one at most once
+                    // while its flag stays false.
+                    if (DmpHelper._25flag && scrollPercent >= 25) {
                         DmpHelper._25flag = false
                         DmpHelper.dmpTrack(25)
-                    } else if (DmpHelper._50flag && scrollPercent == 50) {
+                    } else if (DmpHelper._50flag && scrollPercent >= 50) {
                         DmpHelper._50flag = false
                         DmpHelper.dmpTrack(50)
-                    } else if (DmpHelper._75flag && scrollPercent == 75) {
+                    } else if (DmpHelper._75flag && scrollPercent >= 75) {
                         DmpHelper._75flag = false
                         DmpHelper.dmpTrack(75)
-                    } else if (DmpHelper._100flag && scrollPercent == 100) {
+                    } else if (DmpHelper._100flag && scrollPercent >= 100) {
                         DmpHelper._100flag = false
                         DmpHelper.dmpTrack(100)
                     }
