@@ -10,9 +10,8 @@ class HomePageDataHandler(private val onSuccess: (HomeData) -> Unit) :
     (Response<GetHomePageQuery.Data>) -> Unit {
 
     override fun invoke(it: Response<GetHomePageQuery.Data>) {
-        // Throws if the response carries no regions, so a missing template surfaces as an
-        // exception rather than an empty page.
-        val regions = it.data?.SuperContent()?.Template()?.Regions()!!
+        // A response without regions gives an empty page.
+        val regions = it.data?.SuperContent()?.Template()?.Regions().orEmpty()
         var trailersData: Pair<String, List<TrailerContainer>?>? = null
         var diziContents: Pair<String, List<Content>>? = null
         var programContents: Pair<String, List<Content>>? = null
@@ -21,7 +20,7 @@ class HomePageDataHandler(private val onSuccess: (HomeData) -> Unit) :
         loop@ for (region in regions) {
             when (region.IxName()) {
                 "placeholder" -> {
-                    for (control in region.Controls()!!) {
+                    for (control in region.Controls().orEmpty()) {
                         when (control.DataSource()?.IxName()) {
                             "mobile-yeni-fragmanlar-feed" -> {
                                 // Only the trailer feed title is taken here; its list stays null
