@@ -107,11 +107,11 @@ class SplashRepository private constructor() : BaseRepository() {
                             }
                             AdUtils.detailScreenAdsMap = map
                         }
-                        // This runs after the detailSeries block and assigns the same two AdUtils
-                        // fields, so when both lists are present the detailProgram results are the
-                        // ones left.
+                        // This runs after the detailSeries block: its entries are added to the
+                        // detailSeries map (winning on shared categories) and it may overwrite
+                        // the default ads.
                         it.detailProgram?.let { list->
-                            val map = mutableMapOf<List<String>,ScreenAds>()
+                            val map = if (it.detailSeries != null) AdUtils.detailScreenAdsMap.toMutableMap() else mutableMapOf<List<String>,ScreenAds>()
                             for (item in list){
                                 if (item.category.contains("default")){
                                     AdUtils.detailScreenDefaultAds = ScreenAds.create(item)
