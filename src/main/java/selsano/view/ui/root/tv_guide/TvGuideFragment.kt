@@ -127,10 +127,10 @@ class TvGuideFragment : BaseFragment() {
 
     internal fun navigateLive() = safeNavigate(findNavController(), TvGuideFragmentDirections.toLiveFragment())
 
-    override fun onStop() {
-        // Listeners are cleared here because onViewCreated adds a new one each time the view is
-        // created.
+    override fun onDestroyView() {
+        // Listeners are cleared with the view because onViewCreated adds a new one each time the
+        // view is created; a stop alone keeps them, as the view stays.
         requireView().findViewById<TabLayout>(R.id.tabLytTvGuide).clearOnTabSelectedListeners()
-        super.onStop()
+        super.onDestroyView()
     }
 }
