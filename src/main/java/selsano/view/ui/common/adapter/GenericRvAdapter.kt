@@ -260,23 +260,24 @@ class GenericRvAdapter(
         return itemList
     }
 
-    // Click helpers index itemList by the position the holder reports. The position must be valid
-    // for the current list, and the data at that position must be the expected type, or the call
-    // throws. When the matching callback is null, the lookup and cast are skipped entirely.
+    // Click helpers index itemList by the position the holder reports. A position outside the
+    // current list (NO_POSITION during a layout change) is ignored; the data at that position must
+    // be the expected type, or the call throws. When the matching callback is null, the lookup and
+    // cast are skipped entirely.
     private fun onActorClick(position: Int) {
-        actorClickCallback?.invoke(itemList[position].data as Actor)
+        actorClickCallback?.invoke((itemList.getOrNull(position) ?: return).data as Actor)
     }
 
     private fun onContentClick(position: Int) {
-        contentClickCallback?.invoke(itemList[position].data as Content)
+        contentClickCallback?.invoke((itemList.getOrNull(position) ?: return).data as Content)
     }
 
     private fun onContentFollowClick(position: Int) {
-        contentFollowClickCallback?.invoke(itemList[position].data as Content)
+        contentFollowClickCallback?.invoke((itemList.getOrNull(position) ?: return).data as Content)
     }
 
     private fun onEpgContentClick(position: Int) {
-        epgContentClickCallback?.invoke(itemList[position].data as EpgContent)
+        epgContentClickCallback?.invoke((itemList.getOrNull(position) ?: return).data as EpgContent)
     }
 
     // Only the position is forwarded here, not the model, so the receiver must resolve it against
@@ -286,40 +287,40 @@ class GenericRvAdapter(
     }
 
     private fun onContestQuestionClick(position: Int) {
-        contestQuestionClickCallback?.invoke(itemList[position].data as Contest)
+        contestQuestionClickCallback?.invoke((itemList.getOrNull(position) ?: return).data as Contest)
     }
 
     private fun onContentInfoClick(position: Int) {
-        contentInfoClickCallback?.invoke(itemList[position].data as ContentInfo)
+        contentInfoClickCallback?.invoke((itemList.getOrNull(position) ?: return).data as ContentInfo)
     }
 
     private fun onVideoClick(position: Int) {
-        videoClickCallback?.invoke(itemList[position].data as Video)
+        videoClickCallback?.invoke((itemList.getOrNull(position) ?: return).data as Video)
     }
 
     // Delete on a video row is routed to the saved-video callback, separate from the normal video
     // click.
     private fun onVideoDeleteClick(position: Int) {
-        videoClickCallbackForSavedVideo?.invoke(itemList[position].data as Video)
+        videoClickCallbackForSavedVideo?.invoke((itemList.getOrNull(position) ?: return).data as Video)
     }
 
     private fun onNewsClick(position: Int) {
-        newsClickCallback?.invoke(itemList[position].data as News)
+        newsClickCallback?.invoke((itemList.getOrNull(position) ?: return).data as News)
     }
 
     private fun onPhotoGalleryClick(position: Int) {
-        photoGalleryClickCallback?.invoke(itemList[position].data as PhotoGallery)
+        photoGalleryClickCallback?.invoke((itemList.getOrNull(position) ?: return).data as PhotoGallery)
     }
 
     private fun onApplicationFormClick(position: Int) {
-        applicationFormClickCallback?.invoke(itemList[position].data as ApplicationForm)
+        applicationFormClickCallback?.invoke((itemList.getOrNull(position) ?: return).data as ApplicationForm)
     }
 
     private fun onSearchResultClick(position: Int) {
-        searchResultClickCallback?.invoke(itemList[position].data as SearchResult)
+        searchResultClickCallback?.invoke((itemList.getOrNull(position) ?: return).data as SearchResult)
     }
     private fun onNotificationClick(position: Int) {
-        notificationClickCallback?.invoke(itemList[position].data as Notification)
+        notificationClickCallback?.invoke((itemList.getOrNull(position) ?: return).data as Notification)
     }
 
     private fun onVideoClickForContinueWatching(remainingResponse: UserRemainingResponse) {
