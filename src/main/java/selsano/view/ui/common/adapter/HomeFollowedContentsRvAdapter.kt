@@ -31,6 +31,6 @@ class HomeFollowedContentsRvAdapter(
     }
 
     fun onItemClick(position: Int) {
-        itemClickCallback(itemList[position])
+        itemClickCallback(itemList.getOrNull(position) ?: return)
     }
 }
