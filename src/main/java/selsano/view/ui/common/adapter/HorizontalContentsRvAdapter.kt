@@ -33,10 +33,10 @@ class HorizontalContentsRvAdapter(
     }
 
     fun onItemClick(position: Int) {
-        itemClickCallback(itemList[position])
+        itemClickCallback(itemList.getOrNull(position) ?: return)
     }
 
     fun onFollowClick(position: Int) {
-        followClickCallback(itemList[position])
+        followClickCallback(itemList.getOrNull(position) ?: return)
     }
 }
