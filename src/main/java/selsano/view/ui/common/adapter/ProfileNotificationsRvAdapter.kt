@@ -31,6 +31,6 @@ class ProfileNotificationsRvAdapter(
     }
 
     fun onItemClick(position: Int) {
-        itemClickCallback(itemList[position])
+        itemClickCallback(itemList.getOrNull(position) ?: return)
     }
 }
