@@ -36,17 +36,19 @@ class ContentsRvAdapter(private var contentList: List<Content>,
     private fun onItemClick(position: Int) {
 
         // A tap on a series logs that series' URL.
-        val content = contentList[position]
+        val content = contentList.getOrNull(position) ?: return
         if (content.path?.contains("diziler") == true) {
             SmartLookLogger.serie_clicked(content.url.toString())
         }
 
         // Position comes from adapterPosition, which can be NO_POSITION (-1) while the holder is
-        // unbound, and indexing the list with it throws.
-        itemClickCallback(contentList[position])
+        // unbound; such a click is ignored.
+        itemClickCallback(content)
     }
 
-    private fun onContentFollowClick(position: Int) = contentFollowClickCallback(contentList[position])
+    private fun onContentFollowClick(position: Int) {
+        contentFollowClickCallback(contentList.getOrNull(position) ?: return)
+    }
 
     class ContentViewHolder(
             parent: ViewGroup,
