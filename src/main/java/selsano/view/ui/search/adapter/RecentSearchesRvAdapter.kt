@@ -22,7 +22,7 @@ class RecentSearchesRvAdapter(private var itemList: List<String>, private var it
     }
 
     fun itemClickPositionCallback(position: Int) {
-        itemClickCallback.invoke(itemList[position])
+        itemClickCallback.invoke(itemList.getOrNull(position) ?: return)
     }
 
     class RecentSearchViewHolder(parent: ViewGroup, itemClickPositionCallback: (position: Int) -> Unit) : BaseViewHolder(parent, R.layout.item_recent_search) {
@@ -30,7 +30,7 @@ class RecentSearchesRvAdapter(private var itemList: List<String>, private var it
         init {
             itemView.setOnClickListener {
                 // adapterPosition can be NO_POSITION (-1) while a layout is pending or after
-                // removal, so the adapter's list lookup would then throw.
+                // removal; the adapter then ignores the click.
                 itemClickPositionCallback.invoke(adapterPosition)
             }
         }
