@@ -16,6 +16,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.util.ArrayList;
@@ -210,6 +211,28 @@ public class AllContentsAndSearchTest {
         assertEquals(View.GONE, view(R.id.statusLayout).getVisibility());
         assertEquals(View.VISIBLE, pager.getVisibility());
         assertFullLists(pager);
+    }
+
+    @Test
+    public void aSearchClearedBeforeItsEmptyResultArrivesKeepsTheFullLists() throws Exception {
+        openAllContents();
+        search(R.id.etSearchView, "harbour");
+        EditText field = view(R.id.etSearchView);
+        field.setText("xyzzy");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        field.setText("");
+        runFor(3);
+        assertFullLists(view(R.id.vpAllContents));
+    }
+
+    @Test
+    public void tabsStillSwitchPagesAfterTheAppReturnsFromTheBackground() throws Exception {
+        openAllContents();
+        controller.pause().stop().restart().start().resume();
+        runFor(1);
+        this.<TabLayout>view(R.id.tabLytAllContents).getTabAt(1).select();
+        runFor(1);
+        assertEquals(1, this.<ViewPager>view(R.id.vpAllContents).getCurrentItem());
     }
 
     @Test

@@ -196,6 +196,21 @@ public class ContentDetailFragmentTest {
     }
 
     @Test
+    public void aReturnFromTheBackgroundKeepsTheChosenTabAndTheTabsStillSwitchPages() throws Exception {
+        openQuietHarbour(null);
+        TabLayout tabs = view(R.id.tabLytMain);
+        tabs.getTabAt(1).select();
+        runFor(1);
+
+        controller.pause().stop().restart().start().resume();
+        runFor(1);
+        assertEquals(1, this.<ViewPager>view(R.id.vpMain).getCurrentItem());
+        tabs.getTabAt(2).select();
+        runFor(1);
+        assertEquals(2, this.<ViewPager>view(R.id.vpMain).getCurrentItem());
+    }
+
+    @Test
     public void guestsFollowTapOpensLogin() throws Exception {
         openQuietHarbour(null);
         // LoginFragment is written elsewhere: a plain fragment stands in for it, so the navigation is what is checked.

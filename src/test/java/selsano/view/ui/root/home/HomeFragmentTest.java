@@ -17,6 +17,7 @@ import com.google.gson.JsonObject;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
 import java.util.stream.Collectors;
 import org.junit.After;
 import org.junit.Test;
@@ -43,12 +44,16 @@ import selsano.view.ui.common.adapter.GenericRvAdapter;
 public class HomeFragmentTest {
     private BackendServer backend;
     private JsonObject data;
+    private Consumer<JsonObject> change = copy -> { };
     private ActivityController<MainActivity> controller;
 
     /** Starts the stand-in, signs the data file's user with this e-mail in (none: a guest), then the app. */
     private void startApp(String email) throws Exception {
         AppTestSupport.forgetViewModelFactory();
-        backend = AppTestSupport.startBackend(copy -> data = copy);
+        backend = AppTestSupport.startBackend(copy -> {
+            change.accept(copy);
+            data = copy;
+        });
         if (email != null) {
             // Stored as the login stores it; the splash then syncs the follows and saves.
             JsonObject user = backend.data().user(email);
@@ -201,6 +206,13 @@ public class HomeFragmentTest {
 
         assertTrue(backend.data().user("sam@example.com").getAsJsonArray("followed").toString()
                 .contains(firstSeries));
+    }
+
+    @Test
+    public void anEmptySliderLeavesTheRestOfHomeShown() throws Exception {
+        change = copy -> copy.add("slider", new JsonArray());
+        startApp(null);
+        assertTrue(homeHasLoaded());
     }
 
     @Test

@@ -10,6 +10,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+import com.google.android.material.tabs.TabLayout;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.util.List;
@@ -83,6 +84,17 @@ public class TvGuideFragmentTest {
             View badge = layout.findViewByPosition(livePosition).findViewById(R.id.lnrLytBtnLive);
             assertEquals(View.VISIBLE, badge.getVisibility());
         }
+    }
+
+    @Test
+    public void aTabStillSwitchesTheDayAfterTheAppReturnsFromTheBackground() throws Exception {
+        controller.pause().stop().restart().start().resume();
+        runFor(Duration.ofSeconds(1));
+        ViewPager pager = controller.get().findViewById(R.id.vpTvGuide);
+        int other = (pager.getCurrentItem() + 1) % pager.getAdapter().getCount();
+        ((TabLayout) controller.get().findViewById(R.id.tabLytTvGuide)).getTabAt(other).select();
+        runFor(Duration.ofSeconds(1));
+        assertEquals(other, pager.getCurrentItem());
     }
 
     @Test
