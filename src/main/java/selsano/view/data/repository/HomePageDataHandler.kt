@@ -9,9 +9,9 @@ import unnamed.GetHomePageQuery
 class HomePageDataHandler(private val onSuccess: (HomeData) -> Unit) :
     (Response<GetHomePageQuery.Data>) -> Unit {
 
-    override fun invoke(it: Response<GetHomePageQuery.Data>) {
+    override fun invoke(response: Response<GetHomePageQuery.Data>) {
         // A response without regions gives an empty page.
-        val regions = it.data?.SuperContent()?.Template()?.Regions().orEmpty()
+        val regions = response.data?.SuperContent()?.Template()?.Regions().orEmpty()
         var trailersData: Pair<String, List<TrailerContainer>?>? = null
         var diziContents: Pair<String, List<Content>>? = null
         var programContents: Pair<String, List<Content>>? = null
@@ -25,8 +25,7 @@ class HomePageDataHandler(private val onSuccess: (HomeData) -> Unit) :
                             "mobile-yeni-fragmanlar-feed" -> {
                                 // Only the trailer feed title is taken here; its list stays null
                                 // and is filled from a separate request.
-                                val pair = Pair(control.DataSource()!!.Name(), null)
-                                trailersData = pair
+                                trailersData = Pair(control.DataSource()!!.Name(), null)
                             }
                             "mobile-diziler-feed" -> {
                                 val contents = control.DataSource()?.Contents()
@@ -34,18 +33,16 @@ class HomePageDataHandler(private val onSuccess: (HomeData) -> Unit) :
                                     // An empty feed leaves the section null instead of storing a
                                     // titled empty list.
                                     if (isEmpty()) return@run
-                                    var pair = Pair(control.DataSource()!!.Name(),
+                                    diziContents = Pair(control.DataSource()!!.Name(),
                                         contents.map { item -> Content.create(item) })
-                                    diziContents = pair
                                 }
                             }
                             "mobile-programlar-feed" -> {
                                 val contents = control.DataSource()?.Contents()
                                 contents?.run {
                                     if (isEmpty()) return@run
-                                    var pair = Pair(control.DataSource()!!.Name(),
+                                    programContents = Pair(control.DataSource()!!.Name(),
                                         contents.map { item -> Content.create(item) })
-                                    programContents = pair
                                 }
                             }
                             else -> continue

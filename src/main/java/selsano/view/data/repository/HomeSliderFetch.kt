@@ -15,8 +15,7 @@ import retrofit2.Response
  * or null.
  */
 class HomeSliderFetch(private val repository: HomeRepository, private val onError:(String?)-> Unit): (Continuation<List<HomeSliderItem>?>) -> Unit {
-    override fun invoke(p1: Continuation<List<HomeSliderItem>?>){
-        val localOnError = onError
+    override fun invoke(continuation: Continuation<List<HomeSliderItem>?>){
         SelsaNoRestApiManager.getRestApiService().getHomeSlider().enqueue(object :
             Callback<HomeSliderResponse> {
             override fun onResponse(
@@ -24,7 +23,7 @@ class HomeSliderFetch(private val repository: HomeRepository, private val onErro
                 response: Response<HomeSliderResponse>
             ) {
                 if (response.isSuccessful) {
-                    p1.resume(mutableListOf<HomeSliderItem>().apply {
+                    continuation.resume(mutableListOf<HomeSliderItem>().apply {
                         // Only the first data entry's items are used; items without a contentType
                         // are dropped, so the result may be empty.
                         response.body()?.data?.getOrNull(0)?.items?.forEach {
@@ -36,22 +35,22 @@ class HomeSliderFetch(private val repository: HomeRepository, private val onErro
                 } else {
                     // A 401 is reported as the string "401" so callers can detect an auth failure;
                     // other errors pass the HTTP message.
-                    localOnError(if (response.raw().code() == 401) {
+                    onError(if (response.raw().code() == 401) {
                         response.raw().code().toString()
                     } else {
                         response.message()
                     })
                     Log.d("isa","slider")
-                    p1.resume(null)
+                    continuation.resume(null)
                 }
             }
 
             // Network or parsing failure reports the message and resumes with null rather than
             // throwing.
             override fun onFailure(call: Call<HomeSliderResponse>, t: Throwable) {
-                localOnError(t.localizedMessage)
+                onError(t.localizedMessage)
                 Log.d("isa","slider")
-                p1.resume(null)
+                continuation.resume(null)
                 t.printStackTrace()
             }
         })

@@ -11,21 +11,20 @@ import kotlin.coroutines.resume
  * Resumes with null for guests without calling the repository.
  */
 class HomeSpecialToMeFetch(private val repository: HomeRepository, private val onError:(String)-> Unit,private val scope: CoroutineScope) : (Continuation<List<Video>?>) -> Unit {
-    override fun invoke(p1: Continuation<List<Video>?>){
-        val localOnError = onError
+    override fun invoke(continuation: Continuation<List<Video>?>){
         if (repository.sharedPreferencesManager.getLoggedInUser() != null) {
 
             repository.getHomeSpecialToMe(
                 {
-                    localOnError(it)
+                    onError(it)
                     Log.d("isa","videos")
                     scope.cancel()
                 },
                 {
-                    p1.resume(it)
+                    continuation.resume(it)
                 })
         } else {
-            p1.resume(null)
+            continuation.resume(null)
         }
     }
 }

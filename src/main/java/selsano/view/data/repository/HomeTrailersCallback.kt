@@ -30,8 +30,8 @@ class HomeTrailersCallback(
             dto?.data?.items?.run trailers@{
                 // Collects every item id seen in this response; it is passed on to prune stored
                 // watched ids.
-                val allWatchedTrailerIds = arrayListOf<String>()
-                val getAllWatchedTrailers = repository.sharedPreferencesManager.getWatchedTrailersIds()
+                val allTrailerIds = arrayListOf<String>()
+                val watchedTrailerIds = repository.sharedPreferencesManager.getWatchedTrailersIds()
                 for (trailersContainerDto in this) {
                     val items = trailersContainerDto.items?.run {
                         val items = arrayListOf<TrailerItem>()
@@ -39,10 +39,10 @@ class HomeTrailersCallback(
                             // Leaves the whole trailers block, so the pruning step below is also
                             // skipped for this response.
                             trailerItemDto.mediaFiles ?: return@trailers
-                            val isInWatchedTrailerIds = getAllWatchedTrailers.contains(trailerItemDto.id)
-                            val trailerOrVideoItem = TrailerItem.create(trailerItemDto, trailersContainerDto.id, isInWatchedTrailerIds)
-                            items.add(trailerOrVideoItem)
-                            allWatchedTrailerIds.add(trailerOrVideoItem.id)
+                            val isInWatchedTrailerIds = watchedTrailerIds.contains(trailerItemDto.id)
+                            val trailerItem = TrailerItem.create(trailerItemDto, trailersContainerDto.id, isInWatchedTrailerIds)
+                            items.add(trailerItem)
+                            allTrailerIds.add(trailerItem.id)
                         }
                         items
                     } ?: return@trailers
@@ -51,7 +51,7 @@ class HomeTrailersCallback(
                 }
                 // Runs only when every container and item parsed, so a partial parse never drops
                 // watched ids.
-                repository.sharedPreferencesManager.removeRedundantWatchedTrailers(allWatchedTrailerIds)
+                repository.sharedPreferencesManager.removeRedundantWatchedTrailers(allTrailerIds)
             }
             // Called even when the body or its item list is null, with an empty list.
             onSuccess(containers)

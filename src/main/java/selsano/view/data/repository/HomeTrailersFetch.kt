@@ -6,17 +6,16 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
 class HomeTrailersFetch(private val repository: HomeRepository, private val onError:(String)-> Unit) : (Continuation<List<TrailerContainer>?>) -> Unit {
-    override fun invoke(p1: Continuation<List<TrailerContainer>?>){
-        val localOnError = onError
+    override fun invoke(continuation: Continuation<List<TrailerContainer>?>){
         // Errors resume with null after reporting, so the caller continues without trailers
         // instead of being cancelled.
         repository.getHomeTrailers(
             {
-                localOnError(it)
-                p1.resume(null)
+                onError(it)
+                continuation.resume(null)
                 Log.d("isa","trailer")
-            }, { it1 ->
-                p1.resume(it1)
+            }, {
+                continuation.resume(it)
             })
 
     }
