@@ -8,7 +8,6 @@ import com.tortaren.dmpclient.requests.base.ResultApi
 import java.math.BigInteger
 import java.security.MessageDigest
 import java.text.SimpleDateFormat
-import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
@@ -81,7 +80,5 @@ internal fun Activity.widthPixels(): Int {
 @SuppressLint("SimpleDateFormat")
 fun Date.formatToViewTime(customFormat: String = "yyyy-MM-dd HH:mm:ss"): String {
     val dateFormat = SimpleDateFormat(customFormat, Locale.getDefault())
-    // The calendar value is computed but never affects the result.
-    val calendar = Calendar.getInstance().time
     return dateFormat.format(this)
 }

@@ -46,10 +46,6 @@ class SplashRepository private constructor() : BaseRepository() {
                     // ForceUpdate.
                     onSuccess.invoke(response.body())
                 } else {
-                    val errorMessage = if (response.raw().code() == 401)
-                        "${response.raw().code()}"
-                    else
-                        response.message()
                     // Non-success codes are treated like a network failure and get the same
                     // default ForceUpdate.
                     onSuccess.invoke(ForceUpdate(false,false,"",""))
@@ -129,10 +125,6 @@ class SplashRepository private constructor() : BaseRepository() {
                     // can always move on; it never receives the outcome.
                     onFinished.invoke()
                 } else {
-                    val errorMessage = if (response.raw().code() == 401)
-                        "${response.raw().code()}"
-                    else
-                        response.message()
                     onFinished.invoke()
                 }
             }
@@ -166,10 +158,6 @@ class SplashRepository private constructor() : BaseRepository() {
                         // was updated.
                         onFinished.invoke()
                     } else {
-                        val errorMessage = if (response.raw().code() == 401)
-                            "${response.raw().code()}"
-                        else
-                            response.message()
                         onFinished.invoke()
                     }
                 }

@@ -45,7 +45,6 @@ class TvGuideRepository private constructor(): BaseRepository() {
                     // Any value other than "Kapalı", including a missing one, turns the Fenbenix
                     // player on.
                     if (property.SelectValues()?.get(0)?.Value() == "Kapalı") {
-                        val fenbenixPlayer = property.SelectValues()?.get(0)?.Value()
                         Constant.fenbenixPlayer = "Kapalı"
                     } else {
                         Constant.fenbenixPlayer = "Açık"

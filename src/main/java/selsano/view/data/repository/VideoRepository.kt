@@ -40,21 +40,20 @@ class VideoRepository private constructor() : BaseRepository() {
                 containerUrl,
                 containerPath,
                 { data ->
-                    val container = data?.containerContent()?.let { it -> Content.create(it) }
+                    val container = data?.containerContent()?.let { Content.create(it) }
 
-                    // The cast assumes map returns an ArrayList; a null list from the response
-                    // stays null instead of becoming empty.
-                    val episodes = data?.episodes()?.let { it ->
+                    // A null list from the response stays null instead of becoming empty.
+                    val episodes = data?.episodes()?.let {
                         it.map { Video.create(it, container?.url, container?.path, container?.title) }
-                    } as ArrayList<Video>?
+                    }
 
-                    val trailers = data?.trailers()?.let { it ->
+                    val trailers = data?.trailers()?.let {
                         it.map { Video.create(it, container?.url, container?.path, container?.title) }
-                    } as ArrayList<Video>?
+                    }
 
-                    val specialClips = data?.specialClips()?.let { it ->
+                    val specialClips = data?.specialClips()?.let {
                         it.map { Video.create(it, container?.url, container?.path, container?.title) }
-                    } as ArrayList<Video>?
+                    }
 
                     val videoDetail = data?.video().run {
                         // Built even when data or its video is null, so onSuccess can get a
