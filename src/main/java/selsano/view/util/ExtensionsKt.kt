@@ -72,26 +72,26 @@ fun Float.pxToDp(): Float = this / Resources.getSystem().displayMetrics.density
 
 
 //Toast Extensions
-fun Context.showToast(msg: String, duration: Int = 0): Toast =
+fun Context.showToast(msg: String, duration: Int = Toast.LENGTH_SHORT): Toast =
     Toast.makeText(this, msg, duration).apply { show() }
 
 /**
  * Duration 0 is Toast.LENGTH_SHORT.
  */
-fun Context.showToast(resId: Int, duration: Int = 0): Toast =
+fun Context.showToast(resId: Int, duration: Int = Toast.LENGTH_SHORT): Toast =
     Toast.makeText(this, getString(resId), duration).apply { show() }
 
 /** The same, in the plain-call form the screens use. */
 fun showToast(context: Context, resId: Int): Toast = context.showToast(resId)
 
 //Snackbar extensions
-fun View.showSnackbar(messageStringRes: Int, duration: Int = 0) =
+fun View.showSnackbar(messageStringRes: Int, duration: Int = Snackbar.LENGTH_LONG) =
     showSnackbar(resources.getString(messageStringRes), duration)
 
 /**
- * Duration 0 is Snackbar.LENGTH_INDEFINITE, so the bar stays until dismissed or replaced.
+ * Duration 0 is Snackbar.LENGTH_LONG.
  */
-fun View.showSnackbar(msg: String, duration: Int = 0): Snackbar =
+fun View.showSnackbar(msg: String, duration: Int = Snackbar.LENGTH_LONG): Snackbar =
     Snackbar.make(this, msg, duration)
         .apply {
             show()

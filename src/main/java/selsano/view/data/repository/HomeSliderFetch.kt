@@ -1,5 +1,6 @@
 package selsano.view.data.repository
 
+import java.net.HttpURLConnection
 import android.util.Log
 import selsano.view.data.model.internal.home.HomeSliderItem
 import selsano.view.data.model.response.home.HomeSliderResponse
@@ -35,7 +36,7 @@ class HomeSliderFetch(private val repository: HomeRepository, private val onErro
                 } else {
                     // A 401 is reported as the string "401" so callers can detect an auth failure;
                     // other errors pass the HTTP message.
-                    onError(if (response.raw().code() == 401) {
+                    onError(if (response.raw().code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                         response.raw().code().toString()
                     } else {
                         response.message()

@@ -1,5 +1,6 @@
 package selsano.view.data.repository
 
+import java.net.HttpURLConnection
 import selsano.view.data.model.internal.home.HomeSliderItem
 import selsano.view.data.model.response.home.HomeSliderResponse
 import retrofit2.Call
@@ -27,7 +28,7 @@ class HomeSliderItemsCallback(private val onError: (String?) -> Unit, private va
                 sliderItems.add(HomeSliderItem.create(it))
             }
             onSuccess(sliderItems)
-        } else if (response.raw().code() == 401) {
+        } else if (response.raw().code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
             onError(response.raw().code().toString())
         } else {
             onError(response.message())

@@ -1,5 +1,6 @@
 package selsano.view.data.repository
 
+import java.net.HttpURLConnection
 import selsano.view.data.model.internal.common.Video
 import selsano.view.data.model.response.common.DataResponse
 import selsano.view.data.model.response.common.ResultResponse
@@ -30,7 +31,7 @@ class HomeSpecialToMeCallback(private val onError: (String?) -> Unit, private va
         } else {
             // As with the slider, a 401 reports the status code as text; other failures pass the
             // HTTP message.
-            if (response.raw().code() == 401) {
+            if (response.raw().code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 onError(response.raw().code().toString())
             } else {
                 onError(response.message())

@@ -1,5 +1,6 @@
 package selsano.view.data.repository
 
+import java.net.HttpURLConnection
 import android.app.Application
 import selsano.view.data.local.SharedPreferencesManager
 import selsano.view.data.model.internal.search.SearchResult
@@ -72,7 +73,7 @@ class SearchRepository private constructor(application: Application) : BaseRepos
                 } else {
                     // For a 401 the caller receives just the status code as text, for example
                     // "401". Other codes pass on the HTTP status message.
-                    val errorMessage = if (response.raw().code() == 401)
+                    val errorMessage = if (response.raw().code() == HttpURLConnection.HTTP_UNAUTHORIZED)
                         "${response.raw().code()}"
                     else
                         response.message()

@@ -1,5 +1,6 @@
 package selsano.view.data.repository
 
+import java.net.HttpURLConnection
 import android.os.Handler
 import android.os.Looper
 import selsano.view.data.model.internal.tv_guide.EpgByDay
@@ -124,7 +125,7 @@ class TvGuideRepository private constructor(): BaseRepository() {
                                 onSuccess(item)
                             }
                         }
-                    } else if (response.raw().code() == 401) {
+                    } else if (response.raw().code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                         onError(response.raw().code().toString())
                     } else {
                         onError(response.message())

@@ -1,5 +1,6 @@
 package selsano.view.data.repository
 
+import java.net.HttpURLConnection
 import android.app.Application
 import selsano.view.R
 import selsano.view.data.local.SharedPreferencesManager
@@ -218,7 +219,7 @@ class UserRepository private constructor(val application: Application) : BaseRep
                 } else {
                     // A 401 is passed on as the string "401" so callers can tell an authorization
                     // failure apart. Every other HTTP error passes the response's status message.
-                    val error = if (response.raw().code() == 401) {
+                    val error = if (response.raw().code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                         response.raw().code().toString()
                     } else {
                         response.message()
@@ -257,7 +258,7 @@ class UserRepository private constructor(val application: Application) : BaseRep
                         onError(null)
                     }
                 } else {
-                    val error = if (response.raw().code() == 401) {
+                    val error = if (response.raw().code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                         response.raw().code().toString()
                     } else {
                         response.message()
@@ -318,7 +319,7 @@ class UserRepository private constructor(val application: Application) : BaseRep
                         onError(message)
                     }
                 } else {
-                    val error = if (response.raw().code() == 401) {
+                    val error = if (response.raw().code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                         response.raw().code().toString()
                     } else {
                         response.message()
@@ -367,7 +368,7 @@ class UserRepository private constructor(val application: Application) : BaseRep
                     user?.let { sharedPreferencesManager.putLoggedInUser(it) }
                     onSuccess(true)
                 } else {
-                            val error = if (response.raw().code() == 401) {
+                            val error = if (response.raw().code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                                 response.raw().code().toString()
                             } else {
                                 response.message()
@@ -399,7 +400,7 @@ class UserRepository private constructor(val application: Application) : BaseRep
                         onSuccess(dataResponse)
                     }
                 } else {
-                    val error = if (response.raw().code() == 401) {
+                    val error = if (response.raw().code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                         response.raw().code().toString()
                     } else {
                         response.message()
@@ -447,7 +448,7 @@ class UserRepository private constructor(val application: Application) : BaseRep
                         onError(null)
                     }
                 } else {
-                    val error = if (response.raw().code() == 401) {
+                    val error = if (response.raw().code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                         response.raw().code().toString()
                     } else {
                         response.message()
@@ -504,7 +505,7 @@ class UserRepository private constructor(val application: Application) : BaseRep
                         onError(null)
                     }
                 } else {
-                    val error = if (response.raw().code() == 401) {
+                    val error = if (response.raw().code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                         response.raw().code().toString()
                     } else {
                         response.message()
@@ -553,7 +554,7 @@ class UserRepository private constructor(val application: Application) : BaseRep
                         onError(null)
                     }
                 } else {
-                    val error = if (response.raw().code() == 401) {
+                    val error = if (response.raw().code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                         response.raw().code().toString()
                     } else {
                         response.message()
@@ -608,7 +609,7 @@ class UserRepository private constructor(val application: Application) : BaseRep
                         onError(null)
                     }
                 } else {
-                    val error = if (response.raw().code() == 401) {
+                    val error = if (response.raw().code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                         response.raw().code().toString()
                     } else {
                         response.message()
@@ -648,7 +649,7 @@ class UserRepository private constructor(val application: Application) : BaseRep
                         onError(null)
                     }
                 } else {
-                    val error = if (response.raw().code() == 401) {
+                    val error = if (response.raw().code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                         response.raw().code().toString()
                     } else {
                         response.message()
@@ -685,7 +686,7 @@ class UserRepository private constructor(val application: Application) : BaseRep
                         onError(null)
                     }
                 } else {
-                    val error = if (response.raw().code() == 401) {
+                    val error = if (response.raw().code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                         response.raw().code().toString()
                     } else {
                         response.message()
@@ -723,7 +724,7 @@ class UserRepository private constructor(val application: Application) : BaseRep
                         onError(null)
                     }
                 } else {
-                    val error = if (response.raw().code() == 401) {
+                    val error = if (response.raw().code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                         response.raw().code().toString()
                     } else {
                         response.message()

@@ -1,5 +1,6 @@
 package selsano.view.data.repository
 
+import java.net.HttpURLConnection
 import selsano.view.data.model.internal.common.Content
 import selsano.view.data.model.internal.common.Video
 import selsano.view.data.model.internal.video.VideoDetail
@@ -149,7 +150,7 @@ class VideoRepository private constructor() : BaseRepository() {
                         response.body()?.run(onSuccess)
                     } else {
                         onError(
-                            if(response.raw().code() == 401){
+                            if(response.raw().code() == HttpURLConnection.HTTP_UNAUTHORIZED){
                                 response.raw().code().toString()
                             } else {
                                 response.message()
@@ -192,7 +193,7 @@ class VideoRepository private constructor() : BaseRepository() {
                     } else {
                         // Same 401 rule as getGeoLocation: the code as a string, otherwise the
                         // HTTP status message.
-                        onError(if(response.raw().code() == 401) {
+                        onError(if(response.raw().code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                             response.raw().code().toString()
                         } else {
                             response.message()
