@@ -60,8 +60,8 @@ open class CustomApplication : Application() {
         Obsalio.init(obsalioConfig)
     }
 
-    private lateinit var myPrefs: RxkPrefs
-    private lateinit var searchString: Pref<String>
+    private lateinit var prefs: RxkPrefs
+    private lateinit var obsalioPayloadPref: Pref<String>
 
 
     /**
@@ -70,12 +70,12 @@ open class CustomApplication : Application() {
      */
     fun initObserverNotification() {
         val context: Context = applicationContext
-        myPrefs = rxkPrefs(context, "shared_preferences")
-        myPrefs.string("obsalio", "")?.let {
-            searchString = it
+        prefs = rxkPrefs(context, "shared_preferences")
+        prefs.string("obsalio", "")?.let {
+            obsalioPayloadPref = it
             // The key is removed on every emission, so each stored payload is delivered only once.
             // The removal's own empty value is skipped by the isEmpty check.
-            val disposable = searchString.observe()?.subscribe { newString ->
+            val disposable = obsalioPayloadPref.observe()?.subscribe { newString ->
                 applicationContext?.getSharedPreferences("shared_preferences", Context.MODE_PRIVATE)
                         ?.edit()
                         ?.remove("obsalio")
@@ -104,14 +104,14 @@ open class CustomApplication : Application() {
 
     private fun getDeepLinkData(jsonObject: JSONObject): SingleLiveEvent<LinkedHashMap<*, *>> {
         // Only the "data" member of the payload is re-serialized and parsed into the map.
-        val executed = JsonParser().parse(jsonObject.toString()).asJsonObject.get("data").toString()
-        deepLinkData.postValue(Gson().fromJson(executed, LinkedHashMap::class.java))
+        val dataJson = JsonParser().parse(jsonObject.toString()).asJsonObject.get("data").toString()
+        deepLinkData.postValue(Gson().fromJson(dataJson, LinkedHashMap::class.java))
         return deepLinkData
     }
 
     private fun onPushClicked(jsonObject: JSONObject): SingleLiveEvent<LinkedHashMap<*, *>> {
-        val executed = JsonParser().parse(jsonObject.toString()).asJsonObject.get("data").toString()
-        pushClick.postValue(Gson().fromJson(executed, LinkedHashMap::class.java))
+        val dataJson = JsonParser().parse(jsonObject.toString()).asJsonObject.get("data").toString()
+        pushClick.postValue(Gson().fromJson(dataJson, LinkedHashMap::class.java))
         return pushClick
     }
 }

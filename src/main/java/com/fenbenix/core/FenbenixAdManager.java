@@ -96,9 +96,9 @@ public class FenbenixAdManager implements IPlayerEventHandler {
                     JSONArray array = new JSONArray(responseString);
                     for (int i = 0; i < array.length(); i++) {
                         JSONObject obj = array.getJSONObject(i);
-                        long stateDate = obj.getLong("startDate");
+                        long startDate = obj.getLong("startDate");
                         // startDate is passed as both the timestamp and the start epoch.
-                        FenbenixAd ad = new FenbenixAd(this._eventPipeline, sessionId, stateDate, stateDate, obj.getInt("duration"), null);
+                        FenbenixAd ad = new FenbenixAd(this._eventPipeline, sessionId, startDate, startDate, obj.getInt("duration"), null);
                         if (ad.getStartEpoch() > lastCheckTime) {
                             // Moves the cursor to the last epoch inside this ad, e.g. start 1000
                             // with duration 30 gives 1029. An ad that starts at or before the
@@ -169,7 +169,6 @@ public class FenbenixAdManager implements IPlayerEventHandler {
             epoch = player.getCurrentTime();
         }
         if (epoch != 0) {
-            epoch = (long) Math.ceil(epoch);
             if (currentAd != null) {
                 if (epoch >= currentAd.getStartEpoch() && epoch <= currentAd.getEndEpoch()) {
                     // Re-resolves only while the epoch still lies inside the current ad, so a

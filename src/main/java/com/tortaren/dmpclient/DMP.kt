@@ -99,7 +99,7 @@ object DMP {
      * Sends the previous page's duration (idpd), then this page view (idpv) under fresh ids, with
      * the previous ids as referrer and the activity's window size.
      */
-    fun pageView(activity: Activity, r: PageViewRequest) = safely("pageView") {
+    fun pageView(activity: Activity, record: PageViewRequest) = safely("pageView") {
         val previous = pageViewInfo
         if (previous != null) {
             val seconds = TimeUnit.MILLISECONDS.toSeconds(Date().time - previous.date.time)
@@ -107,46 +107,46 @@ object DMP {
         }
         val info = PageViewInfo(UUID.randomUUID().toString(), UUID.randomUUID().toString())
         pageViewInfo = info
-        r.viewId = info.viewId
-        r.pageViewId = info.pageViewId
-        r.referrerViewId = previous?.viewId
-        r.referrerPageViewId = previous?.pageViewId
-        r.screenWidth = activity.widthPixels()
-        r.screenHeight = activity.heightPixels()
-        r.screenResolution = "${r.screenWidth}x${r.screenHeight}"
-        pageViewURL = r.url
-        pageCanonicalURL = r.canonicalUrl
-        send(r)
+        record.viewId = info.viewId
+        record.pageViewId = info.pageViewId
+        record.referrerViewId = previous?.viewId
+        record.referrerPageViewId = previous?.pageViewId
+        record.screenWidth = activity.widthPixels()
+        record.screenHeight = activity.heightPixels()
+        record.screenResolution = "${record.screenWidth}x${record.screenHeight}"
+        pageViewURL = record.url
+        pageCanonicalURL = record.canonicalUrl
+        send(record)
     }
 
     fun scrollPosition(position: Int) = safely("scrollPosition") {
         send(ScrollPositionRequest(scrollPosition = position))
     }
 
-    fun pageEvent(r: PageEventRequest) = safely("pageEvent") { send(r) }
+    fun pageEvent(record: PageEventRequest) = safely("pageEvent") { send(record) }
 
-    fun userAuth(r: UserAuthRequest) = safely("userAuth") { send(r) }
+    fun userAuth(record: UserAuthRequest) = safely("userAuth") { send(record) }
 
-    fun zoneTracker(r: ZoneTrackerRequest) = safely("zoneTracker") { send(r) }
+    fun zoneTracker(record: ZoneTrackerRequest) = safely("zoneTracker") { send(record) }
 
-    fun gallery(r: GalleryRequest) = safely("gallery") { send(r) }
+    fun gallery(record: GalleryRequest) = safely("gallery") { send(record) }
 
-    fun galleryView(r: GalleryViewRequest) = safely("galleryView") { send(r) }
+    fun galleryView(record: GalleryViewRequest) = safely("galleryView") { send(record) }
 
-    fun breadcrumb(r: BreadcrumbRequest) = safely("breadcrumb") { send(r) }
+    fun breadcrumb(record: BreadcrumbRequest) = safely("breadcrumb") { send(record) }
 
-    fun newsArticle(r: NewsArticleRequest) = safely("newsArticle") { send(r) }
+    fun newsArticle(record: NewsArticleRequest) = safely("newsArticle") { send(record) }
 
-    private fun <T : InputDataRequest> send(r: T) {
+    private fun <T : InputDataRequest> send(record: T) {
         val api = api ?: run {
-            Log.w(TAG, "not set up, dropping ${r.recordName}")
+            Log.w(TAG, "not set up, dropping ${record.recordName}")
             return
         }
-        val request = Request<T>().apply { init(r) }
+        val request = Request<T>().apply { init(record) }
         api.insight(BaseRequest(listOf(request))).enqueue { result ->
             when (result) {
-                is ResultApi.Error -> Log.w(TAG, "sending ${r.recordName} failed")
-                is ResultApi.Success -> if (debug) Log.d(TAG, "sent ${r.recordName}")
+                is ResultApi.Error -> Log.w(TAG, "sending ${record.recordName} failed")
+                is ResultApi.Success -> if (debug) Log.d(TAG, "sent ${record.recordName}")
             }
         }
     }

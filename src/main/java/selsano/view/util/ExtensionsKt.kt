@@ -137,8 +137,8 @@ fun EditText.trimmedText(): String =
     text?.toString()?.trim() ?: ""
 
 fun EditText.setEnterKeyCallback(enterFunction: () -> Unit) =
-    setOnEditorActionListener { textView: TextView, i: Int, keyEvent: KeyEvent? ->
-        when (i) {
+    setOnEditorActionListener { textView: TextView, actionId: Int, keyEvent: KeyEvent? ->
+        when (actionId) {
             // NEXT is handled too, so focus does not move on to the next field by default.
             EditorInfo.IME_ACTION_SEARCH,
             EditorInfo.IME_ACTION_SEND,

@@ -17,15 +17,15 @@ object TimeUtils {
     }
 
     // Formats the value as HH:mm:ss, splitting it in units of 60
-    fun formatDuration(durationMs: Int): String {
+    fun formatDuration(durationSeconds: Int): String {
         // The input is split in units of 60 with no division by 1000, so 3725 gives 01:02:05; a
         // millisecond value would be read as seconds.
-        val minutes = (durationMs / 60) % 60
+        val minutes = (durationSeconds / 60) % 60
 
         // Hours are not wrapped at 24, so 90000 gives 25:00:00.
-        val hours = (durationMs / 60) / 60
+        val hours = (durationSeconds / 60) / 60
 
-        val seconds = durationMs % 60
+        val seconds = durationSeconds % 60
 
         val hoursStr = String.format("%02d", hours)
         val minutesStr = String.format("%02d", minutes)

@@ -38,7 +38,7 @@ import java.util.List;
 public class FenbenixClient {
     private final FenbenixWrapper fenbenix;
     private final String userAgent;
-    private final PlayerProvider fenbenixPlayer;
+    private final PlayerProvider playerProvider;
     private final boolean debug;
     private final Handler handlerMainThread;
     private final AppConfig appConfig;
@@ -51,7 +51,7 @@ public class FenbenixClient {
     private FenbenixClient(Builder builder) {
         ExoFenbenixPlayer.Factory fenbenixPlayerFactory = new ExoFenbenixPlayer.Factory(builder.player);
         ExoFenbenixPlayer exoFenbenixPlayer = fenbenixPlayerFactory.create();
-        fenbenixPlayer = new PlayerProviderImpl(exoFenbenixPlayer, builder.playerSurface);
+        playerProvider = new PlayerProviderImpl(exoFenbenixPlayer, builder.playerSurface);
         DfpConfig dfpConfig = null;
 
         // Without a Dfp the core gets a null DfpConfig rather than an empty one.
@@ -69,7 +69,7 @@ public class FenbenixClient {
 
         Config config = new Config.Builder()
                 .setDfp(dfpConfig)
-                .setPlayerProvider(fenbenixPlayer)
+                .setPlayerProvider(playerProvider)
                 .setLogger(builder.overlayLogger)
                 .setUserAgent(userAgent)
                 .setFriendlyObstructions(builder.friendlyObstructions)
@@ -81,7 +81,7 @@ public class FenbenixClient {
         // player loading back onto it.
         this.handlerMainThread = HandlerCompat.createAsync(Looper.getMainLooper());
 
-        fenbenix = new FenbenixWrapper(fenbenixPlayer, config);
+        fenbenix = new FenbenixWrapper(playerProvider, config);
 
         // Registered after the wrapper exists so global events reach the host callback; a null
         // callback is passed straight to the listener.
@@ -99,16 +99,16 @@ public class FenbenixClient {
         Fenbenix.logger.log("Fenbenix: NATIVE get fenbenix source");
         // The androidx advertising-id route is preferred when available; otherwise the Play
         // services route is used. Both continue into resolveUrl with the same arguments.
-        if (AndroidxAdvertiserProvider.isAvailable(fenbenixPlayer.getPlayerView().getContext())) {
-            AndroidxAdvertiserProvider.getFenbenixSource(sourceUrl, fenbenixPlayer.getPlayerView().getContext(),
-                    (fenbenixSource, isLimitAdTrackingEnabled) -> resolveUrl(fenbenixSource, isLimitAdTrackingEnabled, fenbenixSourceCallback));
+        if (AndroidxAdvertiserProvider.isAvailable(playerProvider.getPlayerView().getContext())) {
+            AndroidxAdvertiserProvider.getFenbenixSource(sourceUrl, playerProvider.getPlayerView().getContext(),
+                    (advertisingId, isLimitAdTrackingEnabled) -> resolveUrl(advertisingId, isLimitAdTrackingEnabled, fenbenixSourceCallback));
         } else {
-            PlayserviceAdvertiserProvider.getFenbenixSource(sourceUrl, fenbenixPlayer.getPlayerView().getContext(),
-                    (fenbenixSource, isLimitAdTrackingEnabled) -> resolveUrl(fenbenixSource, isLimitAdTrackingEnabled, fenbenixSourceCallback));
+            PlayserviceAdvertiserProvider.getFenbenixSource(sourceUrl, playerProvider.getPlayerView().getContext(),
+                    (advertisingId, isLimitAdTrackingEnabled) -> resolveUrl(advertisingId, isLimitAdTrackingEnabled, fenbenixSourceCallback));
         }
     }
 
-    private void resolveUrl(String fenbenixSource, boolean isLimitAdTrackingEnabled, @NonNull IFenbenixSourceCallback fenbenixSourceCallback) {
+    private void resolveUrl(String advertisingId, boolean isLimitAdTrackingEnabled, @NonNull IFenbenixSourceCallback fenbenixSourceCallback) {
         Fenbenix.logger.log("Fenbenix: NATIVE Resolve");
 
         UrlProviderRequest request = new UrlProviderRequest(
@@ -128,9 +128,9 @@ public class FenbenixClient {
                     // Mirrors the constructor fallback: userAgent is never empty after
                     // construction, so this branch is normally the one taken.
                     if (userAgent != null && !userAgent.isEmpty()) {
-                        source = new FenbenixSource(urlProviderResponse.getUrl(), fenbenixSource, isLimitAdTrackingEnabled, userAgent);
+                        source = new FenbenixSource(urlProviderResponse.getUrl(), advertisingId, isLimitAdTrackingEnabled, userAgent);
                     } else {
-                        source = new FenbenixSource(urlProviderResponse.getUrl(), fenbenixSource, isLimitAdTrackingEnabled, appConfig.getApplicationId(), appConfig.getAppVersion());
+                        source = new FenbenixSource(urlProviderResponse.getUrl(), advertisingId, isLimitAdTrackingEnabled, appConfig.getApplicationId(), appConfig.getAppVersion());
                     }
 
                     // The host sees the source before the core starts loading it, so it can
@@ -153,14 +153,14 @@ public class FenbenixClient {
      * OTHER.
      */
     public void registerObstructionRuntime(View view) {
-        if (fenbenixPlayer.getOmidViewCallback() != null) {
+        if (playerProvider.getOmidViewCallback() != null) {
             ViewType type = ViewType.OTHER;
 
             if (view.getVisibility() == View.INVISIBLE) {
                 type = ViewType.NOT_VISIBLE;
             }
 
-            fenbenixPlayer.getOmidViewCallback().onViewAdded(view, type);
+            playerProvider.getOmidViewCallback().onViewAdded(view, type);
         }
     }
 
@@ -168,8 +168,8 @@ public class FenbenixClient {
      * Safe to call when no OMID callback exists; the call is then ignored.
      */
     public void unregisterObstructionRuntime(View view) {
-        if (fenbenixPlayer.getOmidViewCallback() != null) {
-            fenbenixPlayer.getOmidViewCallback().onViewRemoved(view);
+        if (playerProvider.getOmidViewCallback() != null) {
+            playerProvider.getOmidViewCallback().onViewRemoved(view);
         }
     }
 

@@ -17,12 +17,12 @@ import retrofit2.Callback
 import retrofit2.Response
 
 // Current UTC offset of the zone in minutes, with inverted sign
-internal fun getOffsetHours(timeZone: TimeZone) = -TimeUnit.MILLISECONDS.toMinutes(
+internal fun getOffsetMinutes(timeZone: TimeZone) = -TimeUnit.MILLISECONDS.toMinutes(
     timeZone.getOffset(System.currentTimeMillis()).toLong()
 ).toInt()
 
-@JvmName("getOffsetHoursOf")
-internal fun TimeZone.getOffsetHours() = getOffsetHours(this)
+@JvmName("getOffsetMinutesOf")
+internal fun TimeZone.getOffsetMinutes() = getOffsetMinutes(this)
 
 internal fun md5Hash(str: String): String {
     val digest = MessageDigest.getInstance("MD5")
@@ -54,7 +54,7 @@ else ResultApi.Error(Exception())
 internal fun Activity.heightPixels(): Int {
     // From API 30 the maximum window bounds are used; older devices read the default display
     // metrics.
-    val heightPixels = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+    return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
         val windowMetrics = windowManager.maximumWindowMetrics
         windowMetrics.bounds.height()
     } else {
@@ -62,11 +62,10 @@ internal fun Activity.heightPixels(): Int {
         windowManager.defaultDisplay.getMetrics(displayMetrics)
         displayMetrics.heightPixels
     }
-    return heightPixels
 }
 
 internal fun Activity.widthPixels(): Int {
-    val widthPixels = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+    return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
         val windowMetrics = windowManager.maximumWindowMetrics
         windowMetrics.bounds.width()
     } else {
@@ -74,7 +73,6 @@ internal fun Activity.widthPixels(): Int {
         windowManager.defaultDisplay.getMetrics(displayMetrics)
         displayMetrics.widthPixels
     }
-    return widthPixels
 }
 
 @SuppressLint("SimpleDateFormat")

@@ -1,7 +1,7 @@
 package com.tortaren.dmpclient.requests
 
 import com.tortaren.dmpclient.DMP
-import com.tortaren.dmpclient.extensions.getOffsetHours
+import com.tortaren.dmpclient.extensions.getOffsetMinutes
 import com.tortaren.dmpclient.requests.base.InputDataRequest
 import com.google.gson.annotations.SerializedName
 import java.util.TimeZone
@@ -15,7 +15,7 @@ import java.util.TimeZone
 data class GalleryRequest(@SerializedName("fv") override val version: Int = DMP.frameworkVersion,
                           @SerializedName("pId") override val projectId: String = DMP.projectId,
                           @SerializedName("dKey") override var dataKey: String? = null,
-                          @SerializedName("to") override var timezone: Int = getOffsetHours(TimeZone.getDefault()),
+                          @SerializedName("to") override var timezone: Int = getOffsetMinutes(TimeZone.getDefault()),
 
                           @SerializedName("s") override var platform: String = "androidApp",
                           @SerializedName("bId") override var deviceId: String = DMP.deviceId,

@@ -1,7 +1,7 @@
 package com.tortaren.dmpclient.requests
 
 import com.tortaren.dmpclient.DMP
-import com.tortaren.dmpclient.extensions.getOffsetHours
+import com.tortaren.dmpclient.extensions.getOffsetMinutes
 import com.tortaren.dmpclient.requests.base.InputDataRequest
 import com.google.gson.annotations.SerializedName
 import java.util.TimeZone
@@ -22,7 +22,7 @@ data class GalleryViewRequest constructor(
     override var dataKey: String? = null,
 
     @SerializedName("to")
-    override var timezone: Int = TimeZone.getDefault().getOffsetHours(),
+    override var timezone: Int = TimeZone.getDefault().getOffsetMinutes(),
 
     @SerializedName("s")
     override var platform: String = "androidApp",

@@ -1,7 +1,7 @@
 package com.tortaren.dmpclient.requests
 
 import com.tortaren.dmpclient.DMP
-import com.tortaren.dmpclient.extensions.getOffsetHours
+import com.tortaren.dmpclient.extensions.getOffsetMinutes
 import com.tortaren.dmpclient.requests.base.InputDataRequest
 import java.util.Date
 import java.util.TimeZone
@@ -20,7 +20,7 @@ data class NewsArticle (
     override var projectId: String = DMP.projectId,
     override var dataKey: String? = null,
     var sat: Long = TimeUnit.MILLISECONDS.toSeconds(Date().time), // creation time in epoch seconds
-    override var timezone: Int = getOffsetHours(TimeZone.getDefault()),
+    override var timezone: Int = getOffsetMinutes(TimeZone.getDefault()),
     override var platform: String = "androidApp",
     override var deviceId: String = DMP.deviceId,
     override var sessionId: String = DMP.sessionId,

@@ -1,7 +1,7 @@
 package com.tortaren.dmpclient.requests
 
 import com.tortaren.dmpclient.DMP
-import com.tortaren.dmpclient.extensions.getOffsetHours
+import com.tortaren.dmpclient.extensions.getOffsetMinutes
 import com.tortaren.dmpclient.requests.base.InputDataRequest
 import com.google.gson.annotations.SerializedName
 import java.util.Date
@@ -31,7 +31,7 @@ data class PageDurationRequest(
         val sat: Long = TimeUnit.MILLISECONDS.toSeconds(Date().time),
 
         @SerializedName("to")
-        override var timezone: Int = TimeZone.getDefault().getOffsetHours(),
+        override var timezone: Int = TimeZone.getDefault().getOffsetMinutes(),
 
         @SerializedName("s")
         override var platform: String = "androidApp",

@@ -1,7 +1,7 @@
 package com.tortaren.dmpclient.requests
 
 import com.tortaren.dmpclient.DMP
-import com.tortaren.dmpclient.extensions.getOffsetHours
+import com.tortaren.dmpclient.extensions.getOffsetMinutes
 import com.tortaren.dmpclient.requests.base.InputDataRequest
 import com.google.gson.annotations.SerializedName
 import java.util.Date
@@ -21,7 +21,7 @@ data class PageEventRequest(
     val sat: Long = TimeUnit.MILLISECONDS.toSeconds(Date().time),
     // Timezone Offset
     @SerializedName("to")
-    override var timezone: Int = getOffsetHours(TimeZone.getDefault()),
+    override var timezone: Int = getOffsetMinutes(TimeZone.getDefault()),
     @SerializedName("s")
     override var platform: String = "androidApp",
     @SerializedName("bId")

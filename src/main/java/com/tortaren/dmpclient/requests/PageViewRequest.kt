@@ -1,7 +1,7 @@
 package com.tortaren.dmpclient.requests
 
 import com.tortaren.dmpclient.DMP
-import com.tortaren.dmpclient.extensions.getOffsetHours
+import com.tortaren.dmpclient.extensions.getOffsetMinutes
 import com.tortaren.dmpclient.requests.base.InputDataRequest
 import com.tortaren.dmpclient.requests.base.PageViewInfo
 import com.google.gson.annotations.SerializedName
@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit
 data class PageViewRequest(@SerializedName("fv") override var version: Int = DMP.frameworkVersion,
                            @SerializedName("pId") override var projectId: String = DMP.projectId,
                            @SerializedName("dKey") override var dataKey: String? = null,
-                           @SerializedName("to") override var timezone: Int = getOffsetHours(TimeZone.getDefault()),
+                           @SerializedName("to") override var timezone: Int = getOffsetMinutes(TimeZone.getDefault()),
                            @SerializedName("s") override var platform: String = "androidApp",
                            @SerializedName("bId") override var deviceId: String = DMP.deviceId,
                            @SerializedName("sId") override var sessionId: String = DMP.sessionId,

@@ -1,7 +1,7 @@
 package com.tortaren.dmpclient.requests
 
 import com.tortaren.dmpclient.DMP
-import com.tortaren.dmpclient.extensions.getOffsetHours
+import com.tortaren.dmpclient.extensions.getOffsetMinutes
 import com.tortaren.dmpclient.requests.base.InputDataRequest
 import com.google.gson.annotations.SerializedName
 import java.util.Date
@@ -19,7 +19,7 @@ data class UserAuthRequest(
     @SerializedName("pId") override var projectId: String = DMP.projectId,
     @SerializedName("dKey") override var dataKey: String? = null,
     @SerializedName("sat") val sendAt: Long = Date().time,
-    @SerializedName("to") override var timezone: Int = getOffsetHours(TimeZone.getDefault()),
+    @SerializedName("to") override var timezone: Int = getOffsetMinutes(TimeZone.getDefault()),
     @SerializedName("s") override var platform: String = "androidApp",
     @SerializedName("bId") override var deviceId: String = DMP.deviceId,
     @SerializedName("sId") override var sessionId: String = DMP.sessionId,

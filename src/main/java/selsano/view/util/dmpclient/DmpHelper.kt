@@ -52,12 +52,12 @@ object DmpHelper {
         // Logs the same absolute URL that is sent as both url and canonicalUrl.
         val page = "https://www.tvchannel.example" + if (url.startsWith("/")) url else "/$url"
         Log.i("DmpPageView", "$page - $title")
-        val r = PageViewRequest(
+        val request = PageViewRequest(
             url = page,
             canonicalUrl = page,
             title = title
         )
-        DMP.pageView(activity, r)
+        DMP.pageView(activity, request)
     }
 
     fun dmpTrack(position: Int) {

@@ -59,9 +59,9 @@ object GtmManager {
 
         // The callback gets a holder within 500 ms even if loading has not finished; a holder
         // whose status is not successful is stored anyway and asked to refresh.
-        pendingResult.setResultCallback({ cHolder: ContainerHolder ->
-            selsano.view.util.helper.ContainerHolder.containerHolder = cHolder
-            if (!cHolder.status.isSuccess) {
+        pendingResult.setResultCallback({ holder: ContainerHolder ->
+            selsano.view.util.helper.ContainerHolder.containerHolder = holder
+            if (!holder.status.isSuccess) {
                 selsano.view.util.helper.ContainerHolder.containerHolder?.refresh()
             }
         }, 500, TimeUnit.MILLISECONDS)
@@ -154,14 +154,14 @@ object GtmManager {
             // Turkish locale would map 'I' to dotless 'ı'.
             result = this.lowercase(Locale.ENGLISH)
 
-            val charArrayOne = listOf(' ', 'ç', 'ı', 'ü', 'ö', 'ş', 'ğ')
-            val charArrayTwo = listOf('-', 'c', 'i', 'u', 'o', 's', 'g')
+            val turkishChars = listOf(' ', 'ç', 'ı', 'ü', 'ö', 'ş', 'ğ')
+            val asciiChars = listOf('-', 'c', 'i', 'u', 'o', 's', 'g')
 
             // The two lists are matched by index, so spaces become dashes and Turkish letters
             // become ASCII; "Çok Güzel" becomes "cok-guzel". Both lists must stay the same length
             // and order.
-            charArrayOne.forEachIndexed { index, char ->
-                result = result.replace(char, charArrayTwo[index])
+            turkishChars.forEachIndexed { index, char ->
+                result = result.replace(char, asciiChars[index])
             }
         }
 

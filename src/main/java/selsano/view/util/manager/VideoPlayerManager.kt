@@ -360,9 +360,9 @@ class VideoPlayerManager(
 
                         override fun onFenbenixAdClick(currentAd: AdModel?, url: String?) {
                             super.onFenbenixAdClick(currentAd, url)
-                            val i = Intent(Intent.ACTION_VIEW)
-                            i.data = Uri.parse(url)
-                            fragment.startActivity(i)
+                            val intent = Intent(Intent.ACTION_VIEW)
+                            intent.data = Uri.parse(url)
+                            fragment.startActivity(intent)
                         }
                     })
                     .build()
@@ -477,10 +477,10 @@ class VideoPlayerManager(
             // The index maps to the labels: 0 is automatic with no forced bitrate, 1 to 3 cap the
             // video bitrate at 512 KiB/s, 1 MiB/s and 2 MiB/s and force the highest bitrate under
             // the cap. Automatic lifts a cap set earlier.
-            builder.setSingleChoiceItems(items, qualitySelection) { di, i ->
-                qualitySelection = i
+            builder.setSingleChoiceItems(items, qualitySelection) { dialog, which ->
+                qualitySelection = which
 
-                when (i) {
+                when (which) {
                     0 -> {
                         trackSelector.parameters = trackSelector.buildUponParameters()
                             .setMaxVideoBitrate(Int.MAX_VALUE)
@@ -504,7 +504,7 @@ class VideoPlayerManager(
                     }
                 }
 
-                di.dismiss()
+                dialog.dismiss()
             }
 
             builder.show()
@@ -978,7 +978,7 @@ class VideoPlayerManager(
                         SensorManager.getOrientation(rotation, orientation)
                         // Orientation angles are in radians; indices 1 and 2 are pitch and roll,
                         // converted to degrees and rounded to two places.
-                        pitch= Math.toDegrees(orientation[1].toDouble()).toDouble().round(2)
+                        pitch= Math.toDegrees(orientation[1].toDouble()).round(2)
                         roll = Math.toDegrees(orientation[2].toDouble()).round(2)
 
                     }

@@ -3,17 +3,12 @@ package selsano.view.util.notification
 import android.content.Context
 import android.os.Bundle
 
-import com.afollestad.rxkprefs.Pref
-import com.afollestad.rxkprefs.RxkPrefs
 import com.obsalio.ObsalioBootReceiver
 import com.obsalio.ObsalioCarouselObject
 import com.obsalio.ObsalioPushObject
 import com.obsalio.callbacks.NMPushActionCallbacks
 
 class NGPushActionCallbacks : ObsalioBootReceiver(), NMPushActionCallbacks {
-
-    private var searchString: Pref<String>? = null
-    private var myPrefs: RxkPrefs? = null
 
     // Stores the push action (if it carries a url) or the custom json for the app to pick up later
     private fun broadcastNotification(context: Context, obsalioPushObject: ObsalioPushObject) {
