@@ -24,8 +24,6 @@ final class FenbenixRoutes {
     /** The tracking events each ad carries, as the ad poll names them. */
     static final String[] EVENTS = {"impression", "start", "firstQuartile", "midpoint", "thirdQuartile", "complete",
             "pause", "resume", "mute", "unmute", "volumeChange", "fullscreen", "exitFullscreen", "clickTracking"};
-    /** Length of the stream's one segment (43 AAC frames at 44.1 kHz), as FileRoutes writes it. */
-    private static final double SEGMENT_SECONDS = 43 * 1024 / 44100.0;
 
     private FenbenixRoutes() {
     }
@@ -77,19 +75,19 @@ final class FenbenixRoutes {
      * with its program date, and a date range for each ad break from one break before the window to one after it.
      */
     static String playlist(JsonObject fenbenix, long nowMillis) {
-        long first = (long) (nowMillis / 1000.0 / SEGMENT_SECONDS) - 3;
+        long first = (long) (nowMillis / 1000.0 / FileRoutes.SEGMENT_SECONDS) - 3;
         StringBuilder playlist = new StringBuilder(String.format(Locale.ROOT,
                 "#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:1\n#EXT-X-MEDIA-SEQUENCE:%d\n#EXT-X-DISCONTINUITY-SEQUENCE:%d\n", first, first));
         long period = period(fenbenix);
-        long windowStart = (long) (first * SEGMENT_SECONDS * 1000);
+        long windowStart = (long) (first * FileRoutes.SEGMENT_SECONDS * 1000);
         for (long start = (windowStart / period - 1) * period; start < windowStart + 2 * period; start += period) {
             playlist.append(String.format(Locale.ROOT, "#EXT-X-DATERANGE:ID=\"ad-%d\",CLASS=\"fenbenix-ad\",START-DATE=\"%s\",DURATION=%.3f\n",
                     start, Instant.ofEpochMilli(start), ad(fenbenix, start).get("durationSeconds").getAsDouble()));
         }
         for (int i = 0; i < 3; i++) {
             if (i > 0) playlist.append("#EXT-X-DISCONTINUITY\n");
-            playlist.append("#EXT-X-PROGRAM-DATE-TIME:").append(Instant.ofEpochMilli((long) ((first + i) * SEGMENT_SECONDS * 1000))).append('\n');
-            playlist.append(String.format(Locale.ROOT, "#EXTINF:%.3f,\n", SEGMENT_SECONDS)).append("segment0.ts\n");
+            playlist.append("#EXT-X-PROGRAM-DATE-TIME:").append(Instant.ofEpochMilli((long) ((first + i) * FileRoutes.SEGMENT_SECONDS * 1000))).append('\n');
+            playlist.append(String.format(Locale.ROOT, "#EXTINF:%.3f,\n", FileRoutes.SEGMENT_SECONDS)).append(FileRoutes.SEGMENT).append('\n');
         }
         return playlist.toString();
     }

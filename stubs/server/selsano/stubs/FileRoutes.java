@@ -26,9 +26,11 @@ final class FileRoutes {
     /** Largest side of a generated image, so every image stays a few hundred bytes. */
     private static final int MAX_SIDE = 64;
     /** Name of the one segment of every playlist, relative to the playlist. */
-    private static final String SEGMENT = "segment0.ts";
+    static final String SEGMENT = "segment0.ts";
     /** AAC frames in the segment: 43 x 1024 samples at 44.1 kHz ≈ 1 s. */
     private static final int AAC_FRAMES = 43;
+    /** Length of the segment in seconds (its AAC frames at 44.1 kHz). */
+    static final double SEGMENT_SECONDS = AAC_FRAMES * 1024 / 44100.0;
     /** One AAC-LC mono frame of silence (raw data block, no ADTS header). */
     private static final byte[] SILENT_AAC_FRAME = {0x00, (byte) 0xc8, 0x00, (byte) 0x80, 0x23, (byte) 0x80};
 
@@ -98,12 +100,11 @@ final class FileRoutes {
      * it, each after a discontinuity, since every copy starts at the same timestamp.
      */
     static String playlist(int contentSeconds) {
-        double seconds = AAC_FRAMES * 1024 / 44100.0;
         StringBuilder playlist = new StringBuilder(
                 "#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:1\n#EXT-X-MEDIA-SEQUENCE:0\n#EXT-X-PLAYLIST-TYPE:VOD\n");
         for (int i = 0; i < Math.max(1, contentSeconds); i++) {
             if (i > 0) playlist.append("#EXT-X-DISCONTINUITY\n");
-            playlist.append(String.format(java.util.Locale.ROOT, "#EXTINF:%.3f,%n", seconds).replace("\r", "")).append(SEGMENT).append('\n');
+            playlist.append(String.format(java.util.Locale.ROOT, "#EXTINF:%.3f,%n", SEGMENT_SECONDS).replace("\r", "")).append(SEGMENT).append('\n');
         }
         return playlist.append("#EXT-X-ENDLIST\n").toString();
     }
@@ -113,13 +114,12 @@ final class FileRoutes {
      * clock, so each reload moves on by the segments that have passed.
      */
     static String livePlaylist(long nowMillis) {
-        double seconds = AAC_FRAMES * 1024 / 44100.0;
-        long first = (long) (nowMillis / 1000.0 / seconds);
+        long first = (long) (nowMillis / 1000.0 / SEGMENT_SECONDS);
         StringBuilder playlist = new StringBuilder(String.format(java.util.Locale.ROOT,
                 "#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:1\n#EXT-X-MEDIA-SEQUENCE:%d\n#EXT-X-DISCONTINUITY-SEQUENCE:%d\n", first, first));
         for (int i = 0; i < 3; i++) {
             if (i > 0) playlist.append("#EXT-X-DISCONTINUITY\n");
-            playlist.append(String.format(java.util.Locale.ROOT, "#EXTINF:%.3f,\n", seconds)).append(SEGMENT).append('\n');
+            playlist.append(String.format(java.util.Locale.ROOT, "#EXTINF:%.3f,\n", SEGMENT_SECONDS)).append(SEGMENT).append('\n');
         }
         return playlist.toString();
     }
