@@ -39,6 +39,7 @@ import selsano.stubs.BackendServer;
 import selsano.view.AppTestSupport;
 import selsano.view.R;
 import selsano.view.data.model.internal.common.Content;
+import selsano.view.data.model.internal.common.GenericRvModel;
 import selsano.view.data.model.internal.search.SearchResult;
 import selsano.view.ui.common.adapter.GenericRvAdapter;
 
@@ -178,13 +179,13 @@ public class AllContentsAndSearchTest {
         List<String> series = titles("/diziler/", "SerieContainer");
         List<String> seriesArchive = titles("/diziler/arsiv/", "SerieContainer");
         series.removeAll(seriesArchive);
-        assertEquals(series, contentTitles(rows(pager, 0, 116)));
-        assertEquals(seriesArchive, contentTitles(rows(pager, 0, 115)));
+        assertEquals(series, contentTitles(rows(pager, 0, GenericRvModel.ITEM_TYPE_ALLCONTENTS_BIG_CONTENT)));
+        assertEquals(seriesArchive, contentTitles(rows(pager, 0, GenericRvModel.ITEM_TYPE_ALLCONTENTS_ARCHIVE)));
         List<String> programmes = titles("/programlar/", "TVShowContainer");
         List<String> programmesArchive = titles("/programlar/arsiv/", "TVShowContainer");
         programmes.removeAll(programmesArchive);
-        assertEquals(programmes, contentTitles(rows(pager, 1, 116)));
-        assertEquals(programmesArchive, contentTitles(rows(pager, 1, 115)));
+        assertEquals(programmes, contentTitles(rows(pager, 1, GenericRvModel.ITEM_TYPE_ALLCONTENTS_BIG_CONTENT)));
+        assertEquals(programmesArchive, contentTitles(rows(pager, 1, GenericRvModel.ITEM_TYPE_ALLCONTENTS_ARCHIVE)));
     }
 
     @Test
@@ -200,7 +201,7 @@ public class AllContentsAndSearchTest {
 
         search(R.id.etSearchView, "harbour");
         assertEquals(Collections.singletonList("Diziler"), tabs(pager));
-        assertEquals(new ArrayList<>(matching("harbour", "SerieContainer")), contentTitles(rows(pager, 0, 116)));
+        assertEquals(new ArrayList<>(matching("harbour", "SerieContainer")), contentTitles(rows(pager, 0, GenericRvModel.ITEM_TYPE_ALLCONTENTS_BIG_CONTENT)));
 
         search(R.id.etSearchView, "xyzzy");
         assertEquals(View.VISIBLE, view(R.id.noResult).getVisibility());
@@ -240,7 +241,7 @@ public class AllContentsAndSearchTest {
         openAllContents();
         RecyclerView page = shownPage(view(R.id.vpAllContents));
         int card = 0;
-        while (page.getAdapter().getItemViewType(card) != 116) card++;
+        while (page.getAdapter().getItemViewType(card) != GenericRvModel.ITEM_TYPE_ALLCONTENTS_BIG_CONTENT) card++;
         page.findViewHolderForAdapterPosition(card).itemView.findViewById(R.id.imgBtnFollow).performClick();
         runFor(3);
         assertEquals(R.id.loginFragment, navController().getCurrentDestination().getId());
@@ -269,7 +270,7 @@ public class AllContentsAndSearchTest {
         assertEquals(R.id.contentDetailFragment, navController().getCurrentDestination().getId());
         navController().popBackStack();
         runFor(3);
-        List<Object> all = rows(view(R.id.viewPagerSearch), 0, 160, 161);
+        List<Object> all = rows(view(R.id.viewPagerSearch), 0, GenericRvModel.ITEM_TYPE_SEARCHRESULT_VERTICAL_VIDEO, GenericRvModel.ITEM_TYPE_SEARCHRESULT_BIG_CONTENT);
         int episode = 0;
         while (!((SearchResult) all.get(episode)).getContentType().name().equals("Episode")) episode++;
         tapRow(R.id.viewPagerSearch, episode);
@@ -284,12 +285,12 @@ public class AllContentsAndSearchTest {
 
         search(R.id.etSearch, "Harbour");
         assertEquals(Arrays.asList("Tümü", "Diziler", "Bölümler", "Klipler"), tabs(pager));
-        assertEquals(matching("harbour", "SerieContainer"), resultTitles(rows(pager, 1, 161)));
-        assertEquals(matching("harbour", "Episode", "TVShow"), resultTitles(rows(pager, 2, 160)));
-        assertEquals(matching("harbour", "Clip", "Fragment"), resultTitles(rows(pager, 3, 160)));
+        assertEquals(matching("harbour", "SerieContainer"), resultTitles(rows(pager, 1, GenericRvModel.ITEM_TYPE_SEARCHRESULT_BIG_CONTENT)));
+        assertEquals(matching("harbour", "Episode", "TVShow"), resultTitles(rows(pager, 2, GenericRvModel.ITEM_TYPE_SEARCHRESULT_VERTICAL_VIDEO)));
+        assertEquals(matching("harbour", "Clip", "Fragment"), resultTitles(rows(pager, 3, GenericRvModel.ITEM_TYPE_SEARCHRESULT_VERTICAL_VIDEO)));
         Set<String> all = matching("harbour", "Episode", "Clip");
         all.addAll(matching("harbour", "SerieContainer"));
-        assertEquals(all, resultTitles(rows(pager, 0, 160, 161)));
+        assertEquals(all, resultTitles(rows(pager, 0, GenericRvModel.ITEM_TYPE_SEARCHRESULT_VERTICAL_VIDEO, GenericRvModel.ITEM_TYPE_SEARCHRESULT_BIG_CONTENT)));
 
         search(R.id.etSearch, "xyzzy");
         assertEquals(View.VISIBLE, view(R.id.tvNoSearchResult).getVisibility());

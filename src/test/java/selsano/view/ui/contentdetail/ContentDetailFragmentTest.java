@@ -61,10 +61,10 @@ public class ContentDetailFragmentTest {
         controller = Robolectric.buildActivity(MainActivity.class).setup().visible();
         runFor(14);
         until(() -> controller.get().<RecyclerView>findViewById(R.id.rvHome).getAdapter() != null);
-        // The first card of the home series rail (type 112) is Quiet Harbour.
+        // The first card of the home series rail (type ITEM_TYPE_SERIES_CONTENTS_RV) is Quiet Harbour.
         RecyclerView home = controller.get().findViewById(R.id.rvHome);
         List<GenericRvModel<?>> rows = ((GenericRvAdapter) home.getAdapter()).getItemList();
-        int rail = IntStream.range(0, rows.size()).filter(i -> rows.get(i).getItemType() == 112).findFirst().getAsInt();
+        int rail = IntStream.range(0, rows.size()).filter(i -> rows.get(i).getItemType() == GenericRvModel.ITEM_TYPE_SERIES_CONTENTS_RV).findFirst().getAsInt();
         home.scrollToPosition(rail);
         runFor(1);
         ((RecyclerView) home.findViewHolderForAdapterPosition(rail).itemView)
@@ -129,7 +129,7 @@ public class ContentDetailFragmentTest {
     }
 
     private static List<String> episodeTitles(RecyclerView page) {
-        return ((GenericRvAdapter) page.getAdapter()).getItemList().stream().filter(row -> row.getItemType() == 135)
+        return ((GenericRvAdapter) page.getAdapter()).getItemList().stream().filter(row -> row.getItemType() == GenericRvModel.ITEM_TYPE_VERTICAL_VIDEO)
                 .map(row -> ((Video) row.getData()).getTitle()).collect(Collectors.toList());
     }
 
@@ -234,14 +234,14 @@ public class ContentDetailFragmentTest {
     @Test
     public void storyAndActorPagesShowTheirTexts() throws Exception {
         openQuietHarbour(null);
-        homeRow(133).performClick();
+        homeRow(GenericRvModel.ITEM_TYPE_CONTENT_STORY).performClick();
         runFor(2);
         assertEquals(R.id.contentInfoFragment, navController().getCurrentDestination().getId());
         assertEquals("Quiet Harbour", text(R.id.tvSeriesTitle));
 
         controller.get().onBackPressed();
         runFor(2);
-        ((RecyclerView) homeRow(131)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        ((RecyclerView) homeRow(GenericRvModel.ITEM_TYPE_ACTORS_RV)).findViewHolderForAdapterPosition(0).itemView.performClick();
         runFor(2);
         assertEquals(R.id.actorFragment, navController().getCurrentDestination().getId());
         // The cast comes newest first.
@@ -252,7 +252,7 @@ public class ContentDetailFragmentTest {
     @Test
     public void theQuizCountsARightAndAWrongAnswer() throws Exception {
         openQuietHarbour(null);
-        homeRow(132).performClick();
+        homeRow(GenericRvModel.ITEM_TYPE_CONTEST_QUESTION).performClick();
         runFor(2);
         assertEquals("Quiet Harbour quiz", text(R.id.tvContestTitle));
         view(R.id.startContestButton).performClick();

@@ -108,7 +108,7 @@ public class LiveFragmentTest {
         RecyclerView rvEpg = controller.get().findViewById(R.id.rvEpg);
         List<GenericRvModel<?>> rows = ((GenericRvAdapter) rvEpg.getAdapter()).getItemList();
         int position = 0;
-        while (rows.get(position).getItemType() != 150 || ((EpgContent) rows.get(position).getData()).getUrl() == null) position++;
+        while (rows.get(position).getItemType() != GenericRvModel.ITEM_TYPE_EPG_CONTENT || ((EpgContent) rows.get(position).getData()).getUrl() == null) position++;
         String url = ((EpgContent) rows.get(position).getData()).getUrl();
         rvEpg.scrollToPosition(position);
         runFor(Duration.ofSeconds(1));

@@ -86,7 +86,7 @@ public class SignInTest {
 
     private int seriesRow() {
         List<GenericRvModel<?>> items = ((GenericRvAdapter) rvHome().getAdapter()).getItemList();
-        for (int i = 0; i < items.size(); i++) if (items.get(i).getItemType() == 112) return i;
+        for (int i = 0; i < items.size(); i++) if (items.get(i).getItemType() == GenericRvModel.ITEM_TYPE_SERIES_CONTENTS_RV) return i;
         return -1;
     }
 

@@ -25,6 +25,7 @@ import selsano.stubs.BackendServer;
 import selsano.view.AppTestSupport;
 import selsano.view.R;
 import selsano.view.data.local.SharedPreferencesManager;
+import selsano.view.data.model.internal.common.GenericRvModel;
 import selsano.view.data.model.internal.home.TrailerContainer;
 import selsano.view.data.model.internal.home.TrailerItem;
 import selsano.view.data.remote.BackendOverride;
@@ -84,7 +85,7 @@ public class TrailersFragmentTest {
     public void snappingToTheNextTrailerPlaysItAndMarksItWatchedOnHomesRing() throws Exception {
         RecyclerView home = controller.get().findViewById(R.id.rvHome);
         List<TrailerContainer> containers = (List<TrailerContainer>) ((GenericRvAdapter) home.getAdapter()).getItemList()
-                .stream().filter(row -> row.getItemType() == 111).findFirst().get().getData();
+                .stream().filter(row -> row.getItemType() == GenericRvModel.ITEM_TYPE_HOME_TRAILERS_RV).findFirst().get().getData();
         TrailerItem next = containers.get(2).getTrailers().get(0);
         assertEquals(0, watchedOnRing(2));
 

@@ -76,7 +76,7 @@ public class VideoFragmentTest {
         RecyclerView rvHome = controller.get().findViewById(R.id.rvHome);
         List<GenericRvModel<?>> items = ((GenericRvAdapter) rvHome.getAdapter()).getItemList();
         int position = 0;
-        while (items.get(position).getItemType() != 142) position++;
+        while (items.get(position).getItemType() != GenericRvModel.ITEM_TYPE_CONTINUE_WATCHING_RV) position++;
         rvHome.scrollToPosition(position);
         runFor(Duration.ofSeconds(1));
         RecyclerView strip = rvHome.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.rvContinueWatching);

@@ -7,6 +7,60 @@ import androidx.recyclerview.widget.RecyclerView
 import selsano.view.data.model.internal.actor.Actor
 import selsano.view.data.model.internal.common.Content
 import selsano.view.data.model.internal.common.GenericRvModel
+import selsano.view.data.model.internal.common.GenericRvModel.Companion.ITEM_TYPE_ACTORS_RV
+import selsano.view.data.model.internal.common.GenericRvModel.Companion.ITEM_TYPE_AD_DETAIL_FOOTER
+import selsano.view.data.model.internal.common.GenericRvModel.Companion.ITEM_TYPE_AD_DETAIL_MASTHEAD
+import selsano.view.data.model.internal.common.GenericRvModel.Companion.ITEM_TYPE_AD_DETAIL_MRE
+import selsano.view.data.model.internal.common.GenericRvModel.Companion.ITEM_TYPE_AD_EPG_FOOTER
+import selsano.view.data.model.internal.common.GenericRvModel.Companion.ITEM_TYPE_AD_EPG_MASTHEAD
+import selsano.view.data.model.internal.common.GenericRvModel.Companion.ITEM_TYPE_AD_HOME_FOOTER
+import selsano.view.data.model.internal.common.GenericRvModel.Companion.ITEM_TYPE_AD_HOME_MASTHEAD
+import selsano.view.data.model.internal.common.GenericRvModel.Companion.ITEM_TYPE_AD_HOME_MRE
+import selsano.view.data.model.internal.common.GenericRvModel.Companion.ITEM_TYPE_AD_LIVE_EPG_FOOTER
+import selsano.view.data.model.internal.common.GenericRvModel.Companion.ITEM_TYPE_AD_LIVE_EPG_MASTHEAD
+import selsano.view.data.model.internal.common.GenericRvModel.Companion.ITEM_TYPE_AD_PROGRAMMES_FOOTER
+import selsano.view.data.model.internal.common.GenericRvModel.Companion.ITEM_TYPE_AD_PROGRAMMES_MASTHEAD
+import selsano.view.data.model.internal.common.GenericRvModel.Companion.ITEM_TYPE_AD_PROGRAMMES_MRE
+import selsano.view.data.model.internal.common.GenericRvModel.Companion.ITEM_TYPE_AD_SERIES_FOOTER
+import selsano.view.data.model.internal.common.GenericRvModel.Companion.ITEM_TYPE_AD_SERIES_MASTHEAD
+import selsano.view.data.model.internal.common.GenericRvModel.Companion.ITEM_TYPE_AD_SERIES_MRE
+import selsano.view.data.model.internal.common.GenericRvModel.Companion.ITEM_TYPE_ALLCONTENTS_ARCHIVE
+import selsano.view.data.model.internal.common.GenericRvModel.Companion.ITEM_TYPE_ALLCONTENTS_BIG_CONTENT
+import selsano.view.data.model.internal.common.GenericRvModel.Companion.ITEM_TYPE_APPLICATION_FORM
+import selsano.view.data.model.internal.common.GenericRvModel.Companion.ITEM_TYPE_CONTENT_STORY
+import selsano.view.data.model.internal.common.GenericRvModel.Companion.ITEM_TYPE_CONTEST_QUESTION
+import selsano.view.data.model.internal.common.GenericRvModel.Companion.ITEM_TYPE_CONTINUE_WATCHING
+import selsano.view.data.model.internal.common.GenericRvModel.Companion.ITEM_TYPE_CONTINUE_WATCHING_RV
+import selsano.view.data.model.internal.common.GenericRvModel.Companion.ITEM_TYPE_EPG_CONTENT
+import selsano.view.data.model.internal.common.GenericRvModel.Companion.ITEM_TYPE_EPG_DATE_TEXT
+import selsano.view.data.model.internal.common.GenericRvModel.Companion.ITEM_TYPE_HIGHLIGHTED_VIDEO
+import selsano.view.data.model.internal.common.GenericRvModel.Companion.ITEM_TYPE_HOME_MEMBERSHIP_PROMOTION
+import selsano.view.data.model.internal.common.GenericRvModel.Companion.ITEM_TYPE_HOME_MY_FOLLOWINGS
+import selsano.view.data.model.internal.common.GenericRvModel.Companion.ITEM_TYPE_HOME_MY_VIDEOS
+import selsano.view.data.model.internal.common.GenericRvModel.Companion.ITEM_TYPE_HOME_SLIDER
+import selsano.view.data.model.internal.common.GenericRvModel.Companion.ITEM_TYPE_HOME_TRAILERS_RV
+import selsano.view.data.model.internal.common.GenericRvModel.Companion.ITEM_TYPE_HORIZONTAL_CONTENTS
+import selsano.view.data.model.internal.common.GenericRvModel.Companion.ITEM_TYPE_NEWS
+import selsano.view.data.model.internal.common.GenericRvModel.Companion.ITEM_TYPE_NEXT_VIDEOS_RV
+import selsano.view.data.model.internal.common.GenericRvModel.Companion.ITEM_TYPE_NOTIFICATION
+import selsano.view.data.model.internal.common.GenericRvModel.Companion.ITEM_TYPE_ORDER_HEADER
+import selsano.view.data.model.internal.common.GenericRvModel.Companion.ITEM_TYPE_PHOTO_GALLERY
+import selsano.view.data.model.internal.common.GenericRvModel.Companion.ITEM_TYPE_PROFILE_BIG_CONTENT
+import selsano.view.data.model.internal.common.GenericRvModel.Companion.ITEM_TYPE_PROFILE_NOTIFICATION
+import selsano.view.data.model.internal.common.GenericRvModel.Companion.ITEM_TYPE_SEARCHRESULT_BIG_CONTENT
+import selsano.view.data.model.internal.common.GenericRvModel.Companion.ITEM_TYPE_SEARCHRESULT_VERTICAL_VIDEO
+import selsano.view.data.model.internal.common.GenericRvModel.Companion.ITEM_TYPE_SECTION_HEADER
+import selsano.view.data.model.internal.common.GenericRvModel.Companion.ITEM_TYPE_SERIES_CONTENTS_RV
+import selsano.view.data.model.internal.common.GenericRvModel.Companion.ITEM_TYPE_SHOWS_CONTENTS_RV
+import selsano.view.data.model.internal.common.GenericRvModel.Companion.ITEM_TYPE_VERTICAL_ACTOR
+import selsano.view.data.model.internal.common.GenericRvModel.Companion.ITEM_TYPE_VERTICAL_CONTENT
+import selsano.view.data.model.internal.common.GenericRvModel.Companion.ITEM_TYPE_VERTICAL_VIDEO
+import selsano.view.data.model.internal.common.GenericRvModel.Companion.ITEM_TYPE_VERTICAL_VIDEO_FOR_SAVED_VIDEOS
+import selsano.view.data.model.internal.common.GenericRvModel.Companion.ITEM_TYPE_VERTICAL_VIDEO_WITH_VIDEO_TYPE
+import selsano.view.data.model.internal.common.GenericRvModel.Companion.ITEM_TYPE_VIDEOS_RV
+import selsano.view.data.model.internal.common.GenericRvModel.Companion.ITEM_TYPE_VIDEO_DETAIL_FOOTER
+import selsano.view.data.model.internal.common.GenericRvModel.Companion.ITEM_TYPE_VIDEO_DETAIL_MASTHEAD
+import selsano.view.data.model.internal.common.GenericRvModel.Companion.ITEM_TYPE_VIDEO_DETAIL_MRE
 import selsano.view.data.model.internal.common.ScreenAds
 import selsano.view.data.model.internal.common.Video
 import selsano.view.data.model.internal.contest.Contest
@@ -59,7 +113,7 @@ import selsano.view.util.AdUtils
 
 /**
  * All callbacks are optional. A null callback makes the related click do nothing. detailScreenAds
- * only feeds ad view types 93 to 95.
+ * only feeds ad view types ITEM_TYPE_AD_DETAIL_MASTHEAD to ITEM_TYPE_AD_DETAIL_FOOTER.
  */
 class GenericRvAdapter(
     internal var itemList: List<GenericRvModel<*>>,
@@ -108,75 +162,78 @@ class GenericRvAdapter(
     // itemList. Others receive the caller's callback directly and report the model object
     // themselves.
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = when (viewType) {
-        100 -> SectionHeaderViewHolder(parent)
-        101 -> MembershipPromotionViewHolder(parent, signUpClickCallback)
-        102 -> HomeMyFollowingsViewHolder(parent, homeMyFollowingsAllClickCallback, contentClickCallback)
-        103 -> HomeMyVideosViewHolder(parent, homeMyVideosAllClickCallback, videoClickCallback)
-        104 -> HorizontalContentsViewHolder(parent, contentClickCallback, contentFollowClickCallback)
-        150 -> EpgContentViewHolder(parent, ::onEpgContentClick, ::onEpgContentLayoutClick, liveClickCallback)
-        151 -> VerticalContentViewHolder(parent, ::onContentClick, ::onContentFollowClick)
-        160 -> SearchResultVerticalVideoViewHolder(parent, ::onSearchResultClick)
-        161 -> SearchResultBigContentViewHolder(parent, ::onSearchResultClick)
-        170 -> OrderHeaderViewHolder(parent, orderHeaderClickCallback)
-        180 -> ApplicationFormViewHolder(parent, ::onApplicationFormClick)
-        110 -> SliderViewHolder(parent, sliderClickCallback)
-        111 -> HomeTrailersRvViewHolder(parent, trailerClickCallback)
-        // Both 112 and 113 use the same holder and differ only by the boolean flag.
-        112 -> ContentsRvViewHolder(parent, true, contentClickCallback, contentFollowClickCallback)
-        113 -> ContentsRvViewHolder(parent, false, contentClickCallback, contentFollowClickCallback)
-        // 116 and 117 create identical holders. They are separate view types, so RecyclerView
-        // keeps separate recycle pools for them.
-        115 -> ArchiveViewHolder(parent, 2, ::onContentClick)
-        116 -> BigContentViewHolder(parent, 2, ::onContentClick, ::onContentFollowClick)
-        117 -> BigContentViewHolder(parent, 2, ::onContentClick, ::onContentFollowClick)
+        ITEM_TYPE_SECTION_HEADER -> SectionHeaderViewHolder(parent)
+        ITEM_TYPE_HOME_MEMBERSHIP_PROMOTION -> MembershipPromotionViewHolder(parent, signUpClickCallback)
+        ITEM_TYPE_HOME_MY_FOLLOWINGS -> HomeMyFollowingsViewHolder(parent, homeMyFollowingsAllClickCallback, contentClickCallback)
+        ITEM_TYPE_HOME_MY_VIDEOS -> HomeMyVideosViewHolder(parent, homeMyVideosAllClickCallback, videoClickCallback)
+        ITEM_TYPE_HORIZONTAL_CONTENTS -> HorizontalContentsViewHolder(parent, contentClickCallback, contentFollowClickCallback)
+        ITEM_TYPE_EPG_CONTENT -> EpgContentViewHolder(parent, ::onEpgContentClick, ::onEpgContentLayoutClick, liveClickCallback)
+        ITEM_TYPE_VERTICAL_CONTENT -> VerticalContentViewHolder(parent, ::onContentClick, ::onContentFollowClick)
+        ITEM_TYPE_SEARCHRESULT_VERTICAL_VIDEO -> SearchResultVerticalVideoViewHolder(parent, ::onSearchResultClick)
+        ITEM_TYPE_SEARCHRESULT_BIG_CONTENT -> SearchResultBigContentViewHolder(parent, ::onSearchResultClick)
+        ITEM_TYPE_ORDER_HEADER -> OrderHeaderViewHolder(parent, orderHeaderClickCallback)
+        ITEM_TYPE_APPLICATION_FORM -> ApplicationFormViewHolder(parent, ::onApplicationFormClick)
+        ITEM_TYPE_HOME_SLIDER -> SliderViewHolder(parent, sliderClickCallback)
+        ITEM_TYPE_HOME_TRAILERS_RV -> HomeTrailersRvViewHolder(parent, trailerClickCallback)
+        // Both ITEM_TYPE_SERIES_CONTENTS_RV and ITEM_TYPE_SHOWS_CONTENTS_RV use the same holder and
+        // differ only by the boolean flag.
+        ITEM_TYPE_SERIES_CONTENTS_RV -> ContentsRvViewHolder(parent, true, contentClickCallback, contentFollowClickCallback)
+        ITEM_TYPE_SHOWS_CONTENTS_RV -> ContentsRvViewHolder(parent, false, contentClickCallback, contentFollowClickCallback)
+        // ITEM_TYPE_ALLCONTENTS_BIG_CONTENT and ITEM_TYPE_PROFILE_BIG_CONTENT create identical
+        // holders. They are separate view types, so RecyclerView keeps separate recycle pools for
+        // them.
+        ITEM_TYPE_ALLCONTENTS_ARCHIVE -> ArchiveViewHolder(parent, 2, ::onContentClick)
+        ITEM_TYPE_ALLCONTENTS_BIG_CONTENT -> BigContentViewHolder(parent, 2, ::onContentClick, ::onContentFollowClick)
+        ITEM_TYPE_PROFILE_BIG_CONTENT -> BigContentViewHolder(parent, 2, ::onContentClick, ::onContentFollowClick)
 
-        // 135, 136 and 144 share one holder class. They differ in the first and fourth boolean
-        // arguments.
-        135 -> VerticalVideoViewHolder(parent, false, ::onVideoClick, false, ::onVideoDeleteClick)
-        136 -> VerticalVideoViewHolder(parent, true, ::onVideoClick, false, ::onVideoDeleteClick)
-        134 -> HighlightedVideoViewHolder(parent, ::onVideoClick)
-        144 -> VerticalVideoViewHolder(parent, false, ::onVideoClick, true, ::onVideoDeleteClick)
+        // ITEM_TYPE_VERTICAL_VIDEO, ITEM_TYPE_VERTICAL_VIDEO_WITH_VIDEO_TYPE and
+        // ITEM_TYPE_VERTICAL_VIDEO_FOR_SAVED_VIDEOS share one holder class. They differ in the
+        // first and fourth boolean arguments.
+        ITEM_TYPE_VERTICAL_VIDEO -> VerticalVideoViewHolder(parent, false, ::onVideoClick, false, ::onVideoDeleteClick)
+        ITEM_TYPE_VERTICAL_VIDEO_WITH_VIDEO_TYPE -> VerticalVideoViewHolder(parent, true, ::onVideoClick, false, ::onVideoDeleteClick)
+        ITEM_TYPE_HIGHLIGHTED_VIDEO -> HighlightedVideoViewHolder(parent, ::onVideoClick)
+        ITEM_TYPE_VERTICAL_VIDEO_FOR_SAVED_VIDEOS -> VerticalVideoViewHolder(parent, false, ::onVideoClick, true, ::onVideoDeleteClick)
 
-        140 -> VerticalActorViewHolder(parent, ::onActorClick)
-        131 -> ActorsRvViewHolder(parent, actorClickCallback)
-        139 -> NextVideosRvViewHolder(parent, videoClickCallback)
-        132 -> ContestQuestionViewHolder(parent, ::onContestQuestionClick)
-        133 -> ContentStoryViewHolder(parent, ::onContentInfoClick)
-        130 -> VideosRvViewHolder(parent, videoClickCallback)
-        137 -> NewsViewHolder(parent, ::onNewsClick)
-        138 -> PhotoGalleryViewHolder(parent, ::onPhotoGalleryClick)
-        141 -> NotificationsViewHolder(parent, ::onNotificationClick)
-        119 -> ProfileNotificationsViewHolder(parent, profileNotificationsAllClickCallback, notificationClickCallback)
+        ITEM_TYPE_VERTICAL_ACTOR -> VerticalActorViewHolder(parent, ::onActorClick)
+        ITEM_TYPE_ACTORS_RV -> ActorsRvViewHolder(parent, actorClickCallback)
+        ITEM_TYPE_NEXT_VIDEOS_RV -> NextVideosRvViewHolder(parent, videoClickCallback)
+        ITEM_TYPE_CONTEST_QUESTION -> ContestQuestionViewHolder(parent, ::onContestQuestionClick)
+        ITEM_TYPE_CONTENT_STORY -> ContentStoryViewHolder(parent, ::onContentInfoClick)
+        ITEM_TYPE_VIDEOS_RV -> VideosRvViewHolder(parent, videoClickCallback)
+        ITEM_TYPE_NEWS -> NewsViewHolder(parent, ::onNewsClick)
+        ITEM_TYPE_PHOTO_GALLERY -> PhotoGalleryViewHolder(parent, ::onPhotoGalleryClick)
+        ITEM_TYPE_NOTIFICATION -> NotificationsViewHolder(parent, ::onNotificationClick)
+        ITEM_TYPE_PROFILE_NOTIFICATION -> ProfileNotificationsViewHolder(parent, profileNotificationsAllClickCallback, notificationClickCallback)
         // Continue-watching handlers receive the UserRemainingResponse itself, not a position, so
         // they do not read itemList.
-        142 -> ContinueWatchingViewHolder(parent, onContinueWatchingAllClickCallback, ::onVideoClickForContinueWatching)
-        143 -> AllContinueWatchViewHolder(parent, ::onDotClickCallbackForContinueWatching, ::onVideoClickForContinueWatching)
+        ITEM_TYPE_CONTINUE_WATCHING_RV -> ContinueWatchingViewHolder(parent, onContinueWatchingAllClickCallback, ::onVideoClickForContinueWatching)
+        ITEM_TYPE_CONTINUE_WATCHING -> AllContinueWatchViewHolder(parent, ::onDotClickCallbackForContinueWatching, ::onVideoClickForContinueWatching)
 
-        118 -> EpgDateTextViewHolder(parent)
+        ITEM_TYPE_EPG_DATE_TEXT -> EpgDateTextViewHolder(parent)
         // The ad slot is read from AdUtils when the holder is created, not when it is bound. A
         // null screen-ads object or a null slot is passed through as null. The string argument is
         // passed unchanged alongside the slot.
-        80 -> PublisherAdViewHolder(parent, AdUtils.homeScreenAds?.masthead, "anasayfa")
-        81 -> PublisherAdViewHolder(parent, AdUtils.homeScreenAds?.mre, "anasayfa")
-        82 -> PublisherAdViewHolder(parent, AdUtils.homeScreenAds?.footer, "anasayfa")
-        83 -> PublisherAdViewHolder(parent, AdUtils.seriesScreenAds?.masthead, "diziler")
-        84 -> PublisherAdViewHolder(parent, AdUtils.seriesScreenAds?.mre, "diziler")
-        85 -> PublisherAdViewHolder(parent, AdUtils.seriesScreenAds?.footer, "diziler")
-        86 -> PublisherAdViewHolder(parent, AdUtils.programmesScreenAds?.masthead, "programlar")
-        87 -> PublisherAdViewHolder(parent, AdUtils.programmesScreenAds?.mre, "programlar")
-        88 -> PublisherAdViewHolder(parent, AdUtils.programmesScreenAds?.footer, "programlar")
-        89 -> PublisherAdViewHolder(parent, AdUtils.epgScreenAds?.masthead, "yayin_akisi")
-        90 -> PublisherAdViewHolder(parent, AdUtils.epgScreenAds?.footer, "yayin_akisi")
-        91 -> PublisherAdViewHolder(parent, AdUtils.liveEpgScreenAds?.masthead, "canli_yayin")
-        92 -> PublisherAdViewHolder(parent, AdUtils.liveEpgScreenAds?.footer, "canli_yayin")
-        // Types 93 to 95 use the detailScreenAds given to this adapter. Every other ad type reads
-        // the shared AdUtils objects.
-        93 -> PublisherAdViewHolder(parent, detailScreenAds?.masthead, "other")
-        94 -> PublisherAdViewHolder(parent, detailScreenAds?.mre, "other")
-        95 -> PublisherAdViewHolder(parent, detailScreenAds?.footer, "other")
-        96 -> PublisherAdViewHolder(parent, AdUtils.others?.masthead, "other")
-        97 -> PublisherAdViewHolder(parent, AdUtils.others?.mre, "other")
-        98 -> PublisherAdViewHolder(parent, AdUtils.others?.footer, "other")
+        ITEM_TYPE_AD_HOME_MASTHEAD -> PublisherAdViewHolder(parent, AdUtils.homeScreenAds?.masthead, "anasayfa")
+        ITEM_TYPE_AD_HOME_MRE -> PublisherAdViewHolder(parent, AdUtils.homeScreenAds?.mre, "anasayfa")
+        ITEM_TYPE_AD_HOME_FOOTER -> PublisherAdViewHolder(parent, AdUtils.homeScreenAds?.footer, "anasayfa")
+        ITEM_TYPE_AD_SERIES_MASTHEAD -> PublisherAdViewHolder(parent, AdUtils.seriesScreenAds?.masthead, "diziler")
+        ITEM_TYPE_AD_SERIES_MRE -> PublisherAdViewHolder(parent, AdUtils.seriesScreenAds?.mre, "diziler")
+        ITEM_TYPE_AD_SERIES_FOOTER -> PublisherAdViewHolder(parent, AdUtils.seriesScreenAds?.footer, "diziler")
+        ITEM_TYPE_AD_PROGRAMMES_MASTHEAD -> PublisherAdViewHolder(parent, AdUtils.programmesScreenAds?.masthead, "programlar")
+        ITEM_TYPE_AD_PROGRAMMES_MRE -> PublisherAdViewHolder(parent, AdUtils.programmesScreenAds?.mre, "programlar")
+        ITEM_TYPE_AD_PROGRAMMES_FOOTER -> PublisherAdViewHolder(parent, AdUtils.programmesScreenAds?.footer, "programlar")
+        ITEM_TYPE_AD_EPG_MASTHEAD -> PublisherAdViewHolder(parent, AdUtils.epgScreenAds?.masthead, "yayin_akisi")
+        ITEM_TYPE_AD_EPG_FOOTER -> PublisherAdViewHolder(parent, AdUtils.epgScreenAds?.footer, "yayin_akisi")
+        ITEM_TYPE_AD_LIVE_EPG_MASTHEAD -> PublisherAdViewHolder(parent, AdUtils.liveEpgScreenAds?.masthead, "canli_yayin")
+        ITEM_TYPE_AD_LIVE_EPG_FOOTER -> PublisherAdViewHolder(parent, AdUtils.liveEpgScreenAds?.footer, "canli_yayin")
+        // Types ITEM_TYPE_AD_DETAIL_MASTHEAD to ITEM_TYPE_AD_DETAIL_FOOTER use the detailScreenAds
+        // given to this adapter. Every other ad type reads the shared AdUtils objects.
+        ITEM_TYPE_AD_DETAIL_MASTHEAD -> PublisherAdViewHolder(parent, detailScreenAds?.masthead, "other")
+        ITEM_TYPE_AD_DETAIL_MRE -> PublisherAdViewHolder(parent, detailScreenAds?.mre, "other")
+        ITEM_TYPE_AD_DETAIL_FOOTER -> PublisherAdViewHolder(parent, detailScreenAds?.footer, "other")
+        ITEM_TYPE_VIDEO_DETAIL_MASTHEAD -> PublisherAdViewHolder(parent, AdUtils.others?.masthead, "other")
+        ITEM_TYPE_VIDEO_DETAIL_MRE -> PublisherAdViewHolder(parent, AdUtils.others?.mre, "other")
+        ITEM_TYPE_VIDEO_DETAIL_FOOTER -> PublisherAdViewHolder(parent, AdUtils.others?.footer, "other")
         else -> throw IllegalArgumentException("itemViewType: $viewType")
     }
 

@@ -9,6 +9,21 @@ import androidx.viewpager.widget.PagerAdapter
 import selsano.view.R
 import selsano.view.data.model.internal.actor.Actor
 import selsano.view.data.model.internal.common.GenericRvModel
+import selsano.view.data.model.internal.common.GenericRvModel.Companion.ITEM_TYPE_ACTORS_RV
+import selsano.view.data.model.internal.common.GenericRvModel.Companion.ITEM_TYPE_AD_DETAIL_FOOTER
+import selsano.view.data.model.internal.common.GenericRvModel.Companion.ITEM_TYPE_AD_DETAIL_MASTHEAD
+import selsano.view.data.model.internal.common.GenericRvModel.Companion.ITEM_TYPE_AD_DETAIL_MRE
+import selsano.view.data.model.internal.common.GenericRvModel.Companion.ITEM_TYPE_APPLICATION_FORM
+import selsano.view.data.model.internal.common.GenericRvModel.Companion.ITEM_TYPE_CONTENT_STORY
+import selsano.view.data.model.internal.common.GenericRvModel.Companion.ITEM_TYPE_CONTEST_QUESTION
+import selsano.view.data.model.internal.common.GenericRvModel.Companion.ITEM_TYPE_HIGHLIGHTED_VIDEO
+import selsano.view.data.model.internal.common.GenericRvModel.Companion.ITEM_TYPE_NEWS
+import selsano.view.data.model.internal.common.GenericRvModel.Companion.ITEM_TYPE_ORDER_HEADER
+import selsano.view.data.model.internal.common.GenericRvModel.Companion.ITEM_TYPE_PHOTO_GALLERY
+import selsano.view.data.model.internal.common.GenericRvModel.Companion.ITEM_TYPE_SECTION_HEADER
+import selsano.view.data.model.internal.common.GenericRvModel.Companion.ITEM_TYPE_VERTICAL_ACTOR
+import selsano.view.data.model.internal.common.GenericRvModel.Companion.ITEM_TYPE_VERTICAL_VIDEO
+import selsano.view.data.model.internal.common.GenericRvModel.Companion.ITEM_TYPE_VIDEOS_RV
 import selsano.view.data.model.internal.common.ScreenAds
 import selsano.view.data.model.internal.common.Video
 import selsano.view.data.model.internal.contest.Contest
@@ -254,7 +269,7 @@ class ContentDetailViewPagerAdapter(
     private fun addMoreVideosToTab(tabIndex: Int, newVideos: List<Video>) {
         val genericVideoList = arrayListOf<GenericRvModel<Video>>()
         newVideos.forEach {
-            genericVideoList.add(GenericRvModel(135, it))
+            genericVideoList.add(GenericRvModel(ITEM_TYPE_VERTICAL_VIDEO, it))
         }
 
         pages.getOrNull(tabIndex)?.let { recyclerView ->
@@ -269,16 +284,16 @@ class ContentDetailViewPagerAdapter(
      */
     private fun createEpisodeTabList(episodes: List<Video>, dataOrder: DataOrder): List<GenericRvModel<*>> {
         val list = arrayListOf<GenericRvModel<*>>()
-        list.add(GenericRvModel(93, null))
-        list.add(GenericRvModel(170, dataOrder))
+        list.add(GenericRvModel(ITEM_TYPE_AD_DETAIL_MASTHEAD, null))
+        list.add(GenericRvModel(ITEM_TYPE_ORDER_HEADER, dataOrder))
 
         episodes.forEachIndexed { index, episode ->
-            list.add(GenericRvModel(135, episode))
+            list.add(GenericRvModel(ITEM_TYPE_VERTICAL_VIDEO, episode))
             if (index == 9) {
-                list.add(GenericRvModel(94, null))
+                list.add(GenericRvModel(ITEM_TYPE_AD_DETAIL_MRE, null))
             }
         }
-        list.add(GenericRvModel(95, null))
+        list.add(GenericRvModel(ITEM_TYPE_AD_DETAIL_FOOTER, null))
         return list
     }
 
@@ -288,101 +303,101 @@ class ContentDetailViewPagerAdapter(
      */
     private fun createPhotoGalleryTabList(episodes: List<PhotoGallery>): List<GenericRvModel<*>> {
         val list = arrayListOf<GenericRvModel<*>>()
-        list.add(GenericRvModel(93, null))
+        list.add(GenericRvModel(ITEM_TYPE_AD_DETAIL_MASTHEAD, null))
 
         episodes.forEachIndexed { index, photoGallery ->
-            list.add(GenericRvModel(138, photoGallery))
+            list.add(GenericRvModel(ITEM_TYPE_PHOTO_GALLERY, photoGallery))
             if (index == 9) {
-                list.add(GenericRvModel(94, null))
+                list.add(GenericRvModel(ITEM_TYPE_AD_DETAIL_MRE, null))
             }
         }
-        list.add(GenericRvModel(95, null))
+        list.add(GenericRvModel(ITEM_TYPE_AD_DETAIL_FOOTER, null))
         return list
     }
 
     private fun createNewsTabList(episodes: List<News>): List<GenericRvModel<*>> {
         val list = arrayListOf<GenericRvModel<*>>()
-        list.add(GenericRvModel(93, null))
+        list.add(GenericRvModel(ITEM_TYPE_AD_DETAIL_MASTHEAD, null))
 
         episodes.forEachIndexed { index, news ->
-            list.add(GenericRvModel(137, news))
+            list.add(GenericRvModel(ITEM_TYPE_NEWS, news))
             if (index == 9) {
-                list.add(GenericRvModel(94, null))
+                list.add(GenericRvModel(ITEM_TYPE_AD_DETAIL_MRE, null))
             }
         }
-        list.add(GenericRvModel(95, null))
+        list.add(GenericRvModel(ITEM_TYPE_AD_DETAIL_FOOTER, null))
         return list
     }
 
     private fun createActorTabList(episodes: List<Actor>): List<GenericRvModel<*>> {
         val list = arrayListOf<GenericRvModel<*>>()
-        list.add(GenericRvModel(93, null))
+        list.add(GenericRvModel(ITEM_TYPE_AD_DETAIL_MASTHEAD, null))
 
         episodes.forEachIndexed { index, actor ->
-            list.add(GenericRvModel(140, actor))
+            list.add(GenericRvModel(ITEM_TYPE_VERTICAL_ACTOR, actor))
             if (index == 9) {
-                list.add(GenericRvModel(94, null))
+                list.add(GenericRvModel(ITEM_TYPE_AD_DETAIL_MRE, null))
             }
         }
-        list.add(GenericRvModel(95, null))
+        list.add(GenericRvModel(ITEM_TYPE_AD_DETAIL_FOOTER, null))
         return list
     }
 
     private fun createApplicationFormTabList(forms: List<ApplicationForm>): List<GenericRvModel<*>> {
         val list = arrayListOf<GenericRvModel<*>>()
-        list.add(GenericRvModel(93, null))
+        list.add(GenericRvModel(ITEM_TYPE_AD_DETAIL_MASTHEAD, null))
 
         forms.forEachIndexed { index, applicationForm ->
-            list.add(GenericRvModel(180, applicationForm))
+            list.add(GenericRvModel(ITEM_TYPE_APPLICATION_FORM, applicationForm))
             if (index == 9) {
-                list.add(GenericRvModel(94, null))
+                list.add(GenericRvModel(ITEM_TYPE_AD_DETAIL_MRE, null))
             }
         }
-        list.add(GenericRvModel(95, null))
+        list.add(GenericRvModel(ITEM_TYPE_AD_DETAIL_FOOTER, null))
         return list
     }
 
     /**
      * The episodes, special clips and trailers sections are added here when non-null, even if
-     * empty, unlike their own tabs; the row of type 94 is inserted between the video sections and
-     * the cast and story sections.
+     * empty, unlike their own tabs; the row of type ITEM_TYPE_AD_DETAIL_MRE is inserted between the
+     * video sections and the cast and story sections.
      */
     private fun createHomeTabList(contentDetailData: ContentDetailData): MutableList<GenericRvModel<*>> {
         val list = arrayListOf<GenericRvModel<*>>()
         contentDetailData.highlightedVideo?.let {
-            list.add(GenericRvModel(134, it))
+            list.add(GenericRvModel(ITEM_TYPE_HIGHLIGHTED_VIDEO, it))
         }
-        list.add(GenericRvModel(93, null))
+        list.add(GenericRvModel(ITEM_TYPE_AD_DETAIL_MASTHEAD, null))
         contentDetailData.episodes?.let {
             val sectionTitle = context.getString(R.string.contentdetail_sectiontitle_episodes)
-            list.add(GenericRvModel(100, sectionTitle))
-            list.add(GenericRvModel(130, it))
+            list.add(GenericRvModel(ITEM_TYPE_SECTION_HEADER, sectionTitle))
+            list.add(GenericRvModel(ITEM_TYPE_VIDEOS_RV, it))
         }
         contentDetailData.specialClips?.let {
             val sectionTitle = context.getString(R.string.contentdetail_sectiontitle_specialclips)
-            list.add(GenericRvModel(100, sectionTitle))
-            list.add(GenericRvModel(130, it))
+            list.add(GenericRvModel(ITEM_TYPE_SECTION_HEADER, sectionTitle))
+            list.add(GenericRvModel(ITEM_TYPE_VIDEOS_RV, it))
         }
         contentDetailData.trailers?.let {
             val sectionTitle = context.getString(R.string.contentdetail_sectiontitle_trailers)
-            list.add(GenericRvModel(100, sectionTitle))
-            list.add(GenericRvModel(130, it))
+            list.add(GenericRvModel(ITEM_TYPE_SECTION_HEADER, sectionTitle))
+            list.add(GenericRvModel(ITEM_TYPE_VIDEOS_RV, it))
         }
-        list.add(GenericRvModel(94, null))
+        list.add(GenericRvModel(ITEM_TYPE_AD_DETAIL_MRE, null))
         contentDetailData.contest?.let {
-            list.add(GenericRvModel(132, it))
+            list.add(GenericRvModel(ITEM_TYPE_CONTEST_QUESTION, it))
         }
         contentDetailData.actors?.let {
             val sectionTitle = context.getString(R.string.contentdetail_sectiontitle_cast)
-            list.add(GenericRvModel(100, sectionTitle))
-            list.add(GenericRvModel(131, it))
+            list.add(GenericRvModel(ITEM_TYPE_SECTION_HEADER, sectionTitle))
+            list.add(GenericRvModel(ITEM_TYPE_ACTORS_RV, it))
         }
         contentDetailData.contentInfo?.let {
             val sectionTitle = context.getString(R.string.contentdetail_sectiontitle_story)
-            list.add(GenericRvModel(100, sectionTitle))
-            list.add(GenericRvModel(133, it))
+            list.add(GenericRvModel(ITEM_TYPE_SECTION_HEADER, sectionTitle))
+            list.add(GenericRvModel(ITEM_TYPE_CONTENT_STORY, it))
         }
-        list.add(GenericRvModel(95, null))
+        list.add(GenericRvModel(ITEM_TYPE_AD_DETAIL_FOOTER, null))
         return list
     }
 

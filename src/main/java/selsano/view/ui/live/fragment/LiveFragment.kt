@@ -20,6 +20,10 @@ import androidx.recyclerview.widget.RecyclerView
 import selsano.view.R
 import selsano.view.data.model.internal.common.Content
 import selsano.view.data.model.internal.common.GenericRvModel
+import selsano.view.data.model.internal.common.GenericRvModel.Companion.ITEM_TYPE_AD_LIVE_EPG_FOOTER
+import selsano.view.data.model.internal.common.GenericRvModel.Companion.ITEM_TYPE_AD_LIVE_EPG_MASTHEAD
+import selsano.view.data.model.internal.common.GenericRvModel.Companion.ITEM_TYPE_EPG_CONTENT
+import selsano.view.data.model.internal.common.GenericRvModel.Companion.ITEM_TYPE_SECTION_HEADER
 import selsano.view.data.model.internal.tv_guide.EpgContent
 import selsano.view.data.remote.Def
 import selsano.view.ui.base.fragment.BaseFragment
@@ -241,25 +245,27 @@ class LiveFragment : BaseFragment() {
     }
 
     /**
-     * The order is fixed: row type 91 first, then the section title (100), then one 150 row per
-     * EPG entry, then row type 92. onItemLayoutClick depends on type 150 to find the EPG rows.
+     * The order is fixed: row type ITEM_TYPE_AD_LIVE_EPG_MASTHEAD first, then the section title
+     * (ITEM_TYPE_SECTION_HEADER), then one ITEM_TYPE_EPG_CONTENT row per EPG entry, then row type
+     * ITEM_TYPE_AD_LIVE_EPG_FOOTER. onItemLayoutClick depends on type ITEM_TYPE_EPG_CONTENT to find
+     * the EPG rows.
      */
     private fun createEpgRvItemList(currentDayEpg: List<EpgContent>): List<GenericRvModel<*>> {
         return mutableListOf<GenericRvModel<*>>().apply {
             add(
-                GenericRvModel<Any?>(91, null)
+                GenericRvModel<Any?>(ITEM_TYPE_AD_LIVE_EPG_MASTHEAD, null)
             )
             add(
                 GenericRvModel<String>(
-                    100,
+                    ITEM_TYPE_SECTION_HEADER,
                     getString(R.string.sectiontitle_epg)
                 )
             )
             currentDayEpg.forEach { epgContent ->
-                add(GenericRvModel<EpgContent>(150, epgContent))
+                add(GenericRvModel<EpgContent>(ITEM_TYPE_EPG_CONTENT, epgContent))
             }
             add(
-                GenericRvModel<Any?>(92, null)
+                GenericRvModel<Any?>(ITEM_TYPE_AD_LIVE_EPG_FOOTER, null)
             )
         }
     }
@@ -268,10 +274,11 @@ class LiveFragment : BaseFragment() {
         val rvEpg = requireView().findViewById<RecyclerView>(R.id.rvEpg)
         val adapter = rvEpg.adapter as GenericRvAdapter
 
-        // Only rows of type 150 carry EpgContent, so the cast is confined to them. Tapping the
-        // selected row deselects it, and tapping any other row leaves at most one row selected.
+        // Only rows of type ITEM_TYPE_EPG_CONTENT carry EpgContent, so the cast is confined to
+        // them. Tapping the selected row deselects it, and tapping any other row leaves at most one
+        // row selected.
         adapter.itemList.forEachIndexed { index, rvModel ->
-            if (rvModel.itemType == 150) {
+            if (rvModel.itemType == ITEM_TYPE_EPG_CONTENT) {
                 val epgContent = rvModel.data as EpgContent
                 if (index == clickPosition) {
                     epgContent.selected = !epgContent.selected
@@ -281,9 +288,9 @@ class LiveFragment : BaseFragment() {
             }
         }
         val firstContentItemIndex =
-            adapter.itemList.indexOfFirst { it.itemType == 150 }
+            adapter.itemList.indexOfFirst { it.itemType == ITEM_TYPE_EPG_CONTENT }
         val lastContentItemIndex =
-            adapter.itemList.indexOfLast { it.itemType == 150 }
+            adapter.itemList.indexOfLast { it.itemType == ITEM_TYPE_EPG_CONTENT }
         // The second argument of notifyItemRangeChanged is an item count, not an end index. With
         // the header rows at 0 and 1 and EPG items from 2 to 9, this passes start 2 and count 8,
         // which covers indices 2 to 9.

@@ -10,6 +10,7 @@ import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import selsano.view.R
 import selsano.view.data.model.internal.common.Content
+import selsano.view.data.model.internal.common.GenericRvModel.Companion.ITEM_TYPE_EPG_CONTENT
 import selsano.view.data.model.internal.tv_guide.EpgContent
 import selsano.view.data.model.internal.tv_guide.TvGuideModel
 import selsano.view.ui.base.fragment.BaseFragment
@@ -103,9 +104,9 @@ class TvGuideFragment : BaseFragment() {
             // GenericRvAdapter.
             val rvAdapter = (tvGuideViewPagerAdapter.pages[currentItem].adapter) as GenericRvAdapter
 
-            // 150 is the item type of epg content rows
+            // ITEM_TYPE_EPG_CONTENT is the item type of epg content rows
             rvAdapter.getItemList().forEachIndexed { index, each ->
-                if (each.itemType == 150) {
+                if (each.itemType == ITEM_TYPE_EPG_CONTENT) {
                     // Clicking a selected row deselects it, and every other epg row is cleared, so
                     // at most one row is selected.
                     if (index == clickPosition) {
@@ -116,8 +117,8 @@ class TvGuideFragment : BaseFragment() {
 
             // The whole span from the first to the last epg row is refreshed. For example, with
             // rows at 2 and 7, positions 2 to 7 are redrawn, which is 6 items.
-            val startIndex = rvAdapter.getItemList().indexOfFirst { it.itemType == 150 }
-            val endIndex = rvAdapter.getItemList().indexOfLast { it.itemType == 150 }
+            val startIndex = rvAdapter.getItemList().indexOfFirst { it.itemType == ITEM_TYPE_EPG_CONTENT }
+            val endIndex = rvAdapter.getItemList().indexOfLast { it.itemType == ITEM_TYPE_EPG_CONTENT }
 
             // A page with no epg rows returns -1 for both indexes, and the refresh is skipped.
             if (startIndex >= 0)

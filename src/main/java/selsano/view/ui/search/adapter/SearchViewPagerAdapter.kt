@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.PagerAdapter
 import selsano.view.R
 import selsano.view.data.model.internal.common.GenericRvModel
+import selsano.view.data.model.internal.common.GenericRvModel.Companion.ITEM_TYPE_SEARCHRESULT_BIG_CONTENT
+import selsano.view.data.model.internal.common.GenericRvModel.Companion.ITEM_TYPE_SEARCHRESULT_VERTICAL_VIDEO
 import selsano.view.data.model.internal.search.SearchResult
 import selsano.view.data.model.internal.search.SearchResults
 import selsano.view.data.model.response.search.SearchContentType
@@ -79,16 +81,17 @@ class SearchViewPagerAdapter(private val context: Context, searchResults: Search
     }
 
     private fun createGenericRvModel(searchResult: SearchResult): GenericRvModel<SearchResult> {
-        // Containers and movies get view type 161 and everything else gets 160, which
-        // GenericRvAdapter uses to pick a row layout.
+        // Containers and movies get view type ITEM_TYPE_SEARCHRESULT_BIG_CONTENT and everything
+        // else gets ITEM_TYPE_SEARCHRESULT_VERTICAL_VIDEO, which GenericRvAdapter uses to pick a
+        // row layout.
         if (searchResult.contentType == SearchContentType.SerieContainer
                 || searchResult.contentType == SearchContentType.TVShowContainer
                 || searchResult.contentType == SearchContentType.MovieContainer
                 || searchResult.contentType == SearchContentType.Movie) {
-            return GenericRvModel(161, searchResult)
+            return GenericRvModel(ITEM_TYPE_SEARCHRESULT_BIG_CONTENT, searchResult)
         }
 
-        return GenericRvModel(160, searchResult)
+        return GenericRvModel(ITEM_TYPE_SEARCHRESULT_VERTICAL_VIDEO, searchResult)
     }
 
     /**

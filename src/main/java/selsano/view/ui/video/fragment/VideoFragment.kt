@@ -25,6 +25,12 @@ import androidx.recyclerview.widget.RecyclerView
 import selsano.view.R
 import selsano.view.data.model.internal.common.Content
 import selsano.view.data.model.internal.common.GenericRvModel
+import selsano.view.data.model.internal.common.GenericRvModel.Companion.ITEM_TYPE_AD_DETAIL_FOOTER
+import selsano.view.data.model.internal.common.GenericRvModel.Companion.ITEM_TYPE_AD_DETAIL_MASTHEAD
+import selsano.view.data.model.internal.common.GenericRvModel.Companion.ITEM_TYPE_NEXT_VIDEOS_RV
+import selsano.view.data.model.internal.common.GenericRvModel.Companion.ITEM_TYPE_SECTION_HEADER
+import selsano.view.data.model.internal.common.GenericRvModel.Companion.ITEM_TYPE_VERTICAL_CONTENT
+import selsano.view.data.model.internal.common.GenericRvModel.Companion.ITEM_TYPE_VIDEOS_RV
 import selsano.view.data.model.internal.common.Video
 import selsano.view.data.model.internal.video.NextVideosData
 import selsano.view.data.model.internal.video.VideoType
@@ -384,41 +390,41 @@ class VideoFragment : BaseFragment() {
 
             val nextVideosData = NextVideosData(videoList, nextIndex)
             nextVideo = videoList.getOrNull(nextIndex)
-            // Item type numbers pick the row layout in GenericRvAdapter; 151 is the content card
-            // that followContent later finds and updates.
-            itemList.add(GenericRvModel(139, nextVideosData))
+            // Item type constants pick the row layout in GenericRvAdapter; ITEM_TYPE_VERTICAL_CONTENT
+            // is the content card that followContent later finds and updates.
+            itemList.add(GenericRvModel(ITEM_TYPE_NEXT_VIDEOS_RV, nextVideosData))
         }
 
         // Divide
-        itemList.add(GenericRvModel(93, null))
+        itemList.add(GenericRvModel(ITEM_TYPE_AD_DETAIL_MASTHEAD, null))
 
         // Channel Card
         if (content != null) {
-            itemList.add(GenericRvModel(151, content))
+            itemList.add(GenericRvModel(ITEM_TYPE_VERTICAL_CONTENT, content))
         }
 
         // Trailers
         if (currentVideo.videoType != VideoType.Trailer && trailers != null && trailers!!.isNotEmpty()) {
             val trailersText = getString(R.string.contentdetail_sectiontitle_trailers)
-            itemList.add(GenericRvModel(100, trailersText))
-            itemList.add(GenericRvModel(130, trailers!!))
+            itemList.add(GenericRvModel(ITEM_TYPE_SECTION_HEADER, trailersText))
+            itemList.add(GenericRvModel(ITEM_TYPE_VIDEOS_RV, trailers!!))
         }
 
         // Special Clips
         if (currentVideo.videoType != VideoType.SpecialClip && specialClips != null && specialClips!!.isNotEmpty()) {
             val specialClipsText = getString(R.string.contentdetail_sectiontitle_specialclips)
-            itemList.add(GenericRvModel(100, specialClipsText))
-            itemList.add(GenericRvModel(130, specialClips!!))
+            itemList.add(GenericRvModel(ITEM_TYPE_SECTION_HEADER, specialClipsText))
+            itemList.add(GenericRvModel(ITEM_TYPE_VIDEOS_RV, specialClips!!))
         }
 
         // Divide
-        itemList.add(GenericRvModel(95, null))
+        itemList.add(GenericRvModel(ITEM_TYPE_AD_DETAIL_FOOTER, null))
 
         // Episodes
         if (currentVideo.videoType != VideoType.Episode && episodes != null && episodes!!.isNotEmpty()) {
             val episodesText = getString(R.string.contentdetail_sectiontitle_episodes)
-            itemList.add(GenericRvModel(100, episodesText))
-            itemList.add(GenericRvModel(130, episodes!!))
+            itemList.add(GenericRvModel(ITEM_TYPE_SECTION_HEADER, episodesText))
+            itemList.add(GenericRvModel(ITEM_TYPE_VIDEOS_RV, episodes!!))
         }
 
         return itemList
@@ -461,7 +467,7 @@ class VideoFragment : BaseFragment() {
                     val adapter = requireView().findViewById<RecyclerView>(R.id.rvBottomSection)?.adapter as? GenericRvAdapter
                     if (adapter != null) for ((i, item) in adapter.getItemList().withIndex()) {
                         // Only the first content card is synced; the loop stops after it.
-                        if (item.itemType == 151) {
+                        if (item.itemType == ITEM_TYPE_VERTICAL_CONTENT) {
                             (adapter.getItemList()[i].data as Content).isFollowed = isContentFollowed
                             adapter.notifyItemChanged(i)
                             break

@@ -86,7 +86,7 @@ public class HomeFragmentTest {
 
     private boolean homeHasLoaded() {
         RecyclerView rvHome = rvHome();
-        return rvHome != null && rvHome.getAdapter() != null && !rows(112).isEmpty();
+        return rvHome != null && rvHome.getAdapter() != null && !rows(GenericRvModel.ITEM_TYPE_SERIES_CONTENTS_RV).isEmpty();
     }
 
     private RecyclerView rvHome() {
@@ -139,7 +139,7 @@ public class HomeFragmentTest {
     private void tapFollowOnFirstSeries() throws InterruptedException {
         List<GenericRvModel<?>> items = ((GenericRvAdapter) rvHome().getAdapter()).getItemList();
         int position = 0;
-        while (items.get(position).getItemType() != 112) position++;
+        while (items.get(position).getItemType() != GenericRvModel.ITEM_TYPE_SERIES_CONTENTS_RV) position++;
         rvHome().scrollToPosition(position);
         runFor(Duration.ofSeconds(1));
         RecyclerView rail = (RecyclerView) rvHome().findViewHolderForAdapterPosition(position).itemView;
@@ -155,21 +155,21 @@ public class HomeFragmentTest {
         JsonObject series = dataSource("mobile-diziler-feed");
         JsonObject programmes = dataSource("mobile-programlar-feed");
 
-        List<String> slider = ((List<HomeSliderItem>) rows(110).get(0)).stream()
+        List<String> slider = ((List<HomeSliderItem>) rows(GenericRvModel.ITEM_TYPE_HOME_SLIDER).get(0)).stream()
                 .map(HomeSliderItem::getTitle).collect(Collectors.toList());
         assertEquals(titles(data.getAsJsonArray("slider")), slider);
-        List<String> trailers = ((List<TrailerContainer>) rows(111).get(0)).stream()
+        List<String> trailers = ((List<TrailerContainer>) rows(GenericRvModel.ITEM_TYPE_HOME_TRAILERS_RV).get(0)).stream()
                 .map(TrailerContainer::getTitle).collect(Collectors.toList());
         assertEquals(titles(data.getAsJsonArray("stories")), trailers);
-        assertEquals(titles(series.getAsJsonArray("contents")), contentTitles(rows(112).get(0)));
-        assertEquals(titles(programmes.getAsJsonArray("contents")), contentTitles(rows(113).get(0)));
-        List<Object> headers = rows(100);
+        assertEquals(titles(series.getAsJsonArray("contents")), contentTitles(rows(GenericRvModel.ITEM_TYPE_SERIES_CONTENTS_RV).get(0)));
+        assertEquals(titles(programmes.getAsJsonArray("contents")), contentTitles(rows(GenericRvModel.ITEM_TYPE_SHOWS_CONTENTS_RV).get(0)));
+        List<Object> headers = rows(GenericRvModel.ITEM_TYPE_SECTION_HEADER);
         assertTrue(headers.contains(dataSource("mobile-yeni-fragmanlar-feed").get("name").getAsString()));
         assertTrue(headers.contains(series.get("name").getAsString()));
         assertTrue(headers.contains(programmes.get("name").getAsString()));
         // A guest gets the membership promotion instead of the personal rows.
-        assertEquals(1, rows(101).size());
-        assertTrue(rows(142).isEmpty() && rows(102).isEmpty());
+        assertEquals(1, rows(GenericRvModel.ITEM_TYPE_HOME_MEMBERSHIP_PROMOTION).size());
+        assertTrue(rows(GenericRvModel.ITEM_TYPE_CONTINUE_WATCHING_RV).isEmpty() && rows(GenericRvModel.ITEM_TYPE_HOME_MY_FOLLOWINGS).isEmpty());
     }
 
     @Test
@@ -178,15 +178,15 @@ public class HomeFragmentTest {
         startApp("deniz@example.com");
         JsonObject user = backend.data().user("deniz@example.com");
 
-        assertEquals(titles(user.getAsJsonArray("followed")), contentTitles(rows(102).get(0)));
-        List<String> remaining = ((List<UserRemainingResponse>) rows(142).get(0)).stream()
+        assertEquals(titles(user.getAsJsonArray("followed")), contentTitles(rows(GenericRvModel.ITEM_TYPE_HOME_MY_FOLLOWINGS).get(0)));
+        List<String> remaining = ((List<UserRemainingResponse>) rows(GenericRvModel.ITEM_TYPE_CONTINUE_WATCHING_RV).get(0)).stream()
                 .map(UserRemainingResponse::getContentId).collect(Collectors.toList());
         List<String> expected = new ArrayList<>();
         for (JsonElement item : user.getAsJsonArray("remaining")) {
             expected.add(item.getAsJsonObject().get("contentId").getAsString());
         }
         assertEquals(expected, remaining);
-        assertTrue(rows(101).isEmpty());
+        assertTrue(rows(GenericRvModel.ITEM_TYPE_HOME_MEMBERSHIP_PROMOTION).isEmpty());
         // The user has an unread notification; showing home marks nothing read.
         assertEquals(R.drawable.ic_notification_not_read,
                 shadowOf(((android.widget.ImageView) controller.get().findViewById(R.id.ivNofitication))
@@ -221,7 +221,7 @@ public class HomeFragmentTest {
         List<GenericRvModel<?>> items = ((GenericRvAdapter) rvHome().getAdapter()).getItemList();
         int checked = 0;
         for (int position = 0; position < items.size(); position++) {
-            if (items.get(position).getItemType() < 80 || items.get(position).getItemType() > 82) continue;
+            if (items.get(position).getItemType() < GenericRvModel.ITEM_TYPE_AD_HOME_MASTHEAD || items.get(position).getItemType() > GenericRvModel.ITEM_TYPE_AD_HOME_FOOTER) continue;
             rvHome().scrollToPosition(position);
             runFor(Duration.ofSeconds(2));
             View row = rvHome().findViewHolderForAdapterPosition(position).itemView;

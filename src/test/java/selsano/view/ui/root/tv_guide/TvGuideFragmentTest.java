@@ -71,7 +71,7 @@ public class TvGuideFragmentTest {
         String live = null;
         int livePosition = -1;
         for (int i = 0; i < rows.size(); i++) {
-            if (rows.get(i).getItemType() == 150 && ((EpgContent) rows.get(i).getData()).isOnLive()) {
+            if (rows.get(i).getItemType() == GenericRvModel.ITEM_TYPE_EPG_CONTENT && ((EpgContent) rows.get(i).getData()).isOnLive()) {
                 live = ((EpgContent) rows.get(i).getData()).getTitle();
                 livePosition = i;
             }
@@ -103,7 +103,7 @@ public class TvGuideFragmentTest {
         RecyclerView page = ((TvGuideViewPagerAdapter) pager.getAdapter()).getPages().get(pager.getCurrentItem());
         List<GenericRvModel<?>> rows = ((GenericRvAdapter) page.getAdapter()).getItemList();
         int position = 0;
-        while (rows.get(position).getItemType() != 150 || ((EpgContent) rows.get(position).getData()).getUrl() == null) position++;
+        while (rows.get(position).getItemType() != GenericRvModel.ITEM_TYPE_EPG_CONTENT || ((EpgContent) rows.get(position).getData()).getUrl() == null) position++;
         String url = ((EpgContent) rows.get(position).getData()).getUrl();
         page.scrollToPosition(position);
         runFor(Duration.ofSeconds(1));

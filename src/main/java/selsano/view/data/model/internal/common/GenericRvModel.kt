@@ -64,7 +64,7 @@ data class GenericRvModel<T>(val itemType: Int, val data: T) {
         const val ITEM_TYPE_NEXT_VIDEOS_RV = 139
         const val ITEM_TYPE_VERTICAL_ACTOR = 140
         const val ITEM_TYPE_NOTIFICATION = 141
-        const val ITEM_TYPE_HORIZONTAL_VIDEO_WITH_VIDEO_TYPE = 142
+        const val ITEM_TYPE_CONTINUE_WATCHING_RV = 142
         const val ITEM_TYPE_CONTINUE_WATCHING = 143
         const val ITEM_TYPE_VERTICAL_VIDEO_FOR_SAVED_VIDEOS = 144
 

@@ -10,6 +10,15 @@ import selsano.view.R
 import selsano.view.data.model.internal.common.AllContentsData
 import selsano.view.data.model.internal.common.Content
 import selsano.view.data.model.internal.common.GenericRvModel
+import selsano.view.data.model.internal.common.GenericRvModel.Companion.ITEM_TYPE_AD_PROGRAMMES_FOOTER
+import selsano.view.data.model.internal.common.GenericRvModel.Companion.ITEM_TYPE_AD_PROGRAMMES_MASTHEAD
+import selsano.view.data.model.internal.common.GenericRvModel.Companion.ITEM_TYPE_AD_PROGRAMMES_MRE
+import selsano.view.data.model.internal.common.GenericRvModel.Companion.ITEM_TYPE_AD_SERIES_FOOTER
+import selsano.view.data.model.internal.common.GenericRvModel.Companion.ITEM_TYPE_AD_SERIES_MASTHEAD
+import selsano.view.data.model.internal.common.GenericRvModel.Companion.ITEM_TYPE_AD_SERIES_MRE
+import selsano.view.data.model.internal.common.GenericRvModel.Companion.ITEM_TYPE_ALLCONTENTS_ARCHIVE
+import selsano.view.data.model.internal.common.GenericRvModel.Companion.ITEM_TYPE_ALLCONTENTS_BIG_CONTENT
+import selsano.view.data.model.internal.common.GenericRvModel.Companion.ITEM_TYPE_SECTION_HEADER
 import selsano.view.ui.common.adapter.GenericRvAdapter
 import selsano.view.util.Constant
 import selsano.view.util.dmpclient.DmpHelper
@@ -35,7 +44,7 @@ class AllContentsViewPagerAdapter(
         createProgramsTab()
     }
 
-    // The numbers passed to GenericRvModel are GenericRvAdapter view types.
+    // The ITEM_TYPE_* constants passed to GenericRvModel are GenericRvAdapter view types.
     private fun createSeriesTab() {
         // The tab is skipped only when both lists are null or empty.
         if (allContents.series.isNullOrEmpty() &&
@@ -47,26 +56,26 @@ class AllContentsViewPagerAdapter(
 
         val genericRvModels = arrayListOf<GenericRvModel<*>>()
 
-        genericRvModels.add(GenericRvModel(83, null))
+        genericRvModels.add(GenericRvModel(ITEM_TYPE_AD_SERIES_MASTHEAD, null))
 
         allContents.series?.forEach {
-            genericRvModels.add(GenericRvModel(116, it))
+            genericRvModels.add(GenericRvModel(ITEM_TYPE_ALLCONTENTS_BIG_CONTENT, it))
         }
 
-        genericRvModels.add(GenericRvModel(84, null))
+        genericRvModels.add(GenericRvModel(ITEM_TYPE_AD_SERIES_MRE, null))
 
         // An empty but non-null archive list still adds the archive title row with no items below
         // it.
         if (allContents.archiveSeries != null) {
-            genericRvModels.add(GenericRvModel(100, context.getString(R.string.allcontents_sectiontitle_archive)))
+            genericRvModels.add(GenericRvModel(ITEM_TYPE_SECTION_HEADER, context.getString(R.string.allcontents_sectiontitle_archive)))
 
             allContents.archiveSeries.forEach {
-                genericRvModels.add(GenericRvModel(115, it))
+                genericRvModels.add(GenericRvModel(ITEM_TYPE_ALLCONTENTS_ARCHIVE, it))
             }
         }
 
         // Both the opening and closing rows are always added, even when series is null.
-        genericRvModels.add(GenericRvModel(85, null))
+        genericRvModels.add(GenericRvModel(ITEM_TYPE_AD_SERIES_FOOTER, null))
 
         val genericRvAdapter = GenericRvAdapter(
                 itemList = genericRvModels,
@@ -87,23 +96,23 @@ class AllContentsViewPagerAdapter(
 
         val genericRvModels = arrayListOf<GenericRvModel<*>>()
 
-        genericRvModels.add(GenericRvModel(86, null))
+        genericRvModels.add(GenericRvModel(ITEM_TYPE_AD_PROGRAMMES_MASTHEAD, null))
 
         allContents.programs?.forEach {
-            genericRvModels.add(GenericRvModel(116, it))
+            genericRvModels.add(GenericRvModel(ITEM_TYPE_ALLCONTENTS_BIG_CONTENT, it))
         }
 
-        genericRvModels.add(GenericRvModel(87, null))
+        genericRvModels.add(GenericRvModel(ITEM_TYPE_AD_PROGRAMMES_MRE, null))
 
         if (allContents.archivePrograms != null) {
-            genericRvModels.add(GenericRvModel(100, context.getString(R.string.allcontents_sectiontitle_archive)))
+            genericRvModels.add(GenericRvModel(ITEM_TYPE_SECTION_HEADER, context.getString(R.string.allcontents_sectiontitle_archive)))
 
             allContents.archivePrograms.forEach {
-                genericRvModels.add(GenericRvModel(115, it))
+                genericRvModels.add(GenericRvModel(ITEM_TYPE_ALLCONTENTS_ARCHIVE, it))
             }
         }
 
-        genericRvModels.add(GenericRvModel(88, null))
+        genericRvModels.add(GenericRvModel(ITEM_TYPE_AD_PROGRAMMES_FOOTER, null))
 
         val genericRvAdapter = GenericRvAdapter(
                 itemList = genericRvModels,

@@ -20,6 +20,20 @@ import selsano.view.CustomApplication
 import selsano.view.R
 import selsano.view.data.model.internal.common.Content
 import selsano.view.data.model.internal.common.GenericRvModel
+import selsano.view.data.model.internal.common.GenericRvModel.Companion.ITEM_TYPE_AD_HOME_FOOTER
+import selsano.view.data.model.internal.common.GenericRvModel.Companion.ITEM_TYPE_AD_HOME_MASTHEAD
+import selsano.view.data.model.internal.common.GenericRvModel.Companion.ITEM_TYPE_AD_HOME_MRE
+import selsano.view.data.model.internal.common.GenericRvModel.Companion.ITEM_TYPE_CONTINUE_WATCHING_RV
+import selsano.view.data.model.internal.common.GenericRvModel.Companion.ITEM_TYPE_HOME_MEMBERSHIP_PROMOTION
+import selsano.view.data.model.internal.common.GenericRvModel.Companion.ITEM_TYPE_HOME_MY_FOLLOWINGS
+import selsano.view.data.model.internal.common.GenericRvModel.Companion.ITEM_TYPE_HOME_MY_VIDEOS
+import selsano.view.data.model.internal.common.GenericRvModel.Companion.ITEM_TYPE_HOME_SLIDER
+import selsano.view.data.model.internal.common.GenericRvModel.Companion.ITEM_TYPE_HOME_TRAILERS_RV
+import selsano.view.data.model.internal.common.GenericRvModel.Companion.ITEM_TYPE_HORIZONTAL_CONTENTS
+import selsano.view.data.model.internal.common.GenericRvModel.Companion.ITEM_TYPE_SECTION_HEADER
+import selsano.view.data.model.internal.common.GenericRvModel.Companion.ITEM_TYPE_SERIES_CONTENTS_RV
+import selsano.view.data.model.internal.common.GenericRvModel.Companion.ITEM_TYPE_SHOWS_CONTENTS_RV
+import selsano.view.data.model.internal.common.GenericRvModel.Companion.ITEM_TYPE_VERTICAL_VIDEO_WITH_VIDEO_TYPE
 import selsano.view.data.model.internal.common.Video
 import selsano.view.data.model.internal.home.HomeData
 import selsano.view.data.model.internal.home.HomeSliderItem
@@ -202,16 +216,17 @@ class HomeFragment : BaseFragment() {
     /**
      * Section order is fixed by the order of the add calls: header, slider, trailers, series,
      * programs, a separator item, then either the signed-in sections or the guest sections, then a
-     * final item. The integer passed to GenericRvModel selects the row type in GenericRvAdapter,
-     * and a 100 item is the title row placed before its section.
+     * final item. The ITEM_TYPE_* constant passed to GenericRvModel selects the row type in
+     * GenericRvAdapter, and an ITEM_TYPE_SECTION_HEADER item is the title row placed before its
+     * section.
      */
     private fun createHomeRvItemList(homeData: HomeData): List<GenericRvModel<*>> =
         mutableListOf<GenericRvModel<*>>().apply {
-            add(GenericRvModel(80, null))
+            add(GenericRvModel(ITEM_TYPE_AD_HOME_MASTHEAD, null))
 
             // Slider
             homeData.sliderData?.let {
-                add(GenericRvModel(110, it))
+                add(GenericRvModel(ITEM_TYPE_HOME_SLIDER, it))
             }
 
             // Trailer
@@ -220,30 +235,30 @@ class HomeFragment : BaseFragment() {
                 // series and programs are added whenever their pair is non-null, even if the list
                 // inside is empty.
                 if (it.isNotEmpty()) {
-                    add(GenericRvModel(100, homeData.trailersData?.first))
-                    add(GenericRvModel(111, it))
+                    add(GenericRvModel(ITEM_TYPE_SECTION_HEADER, homeData.trailersData?.first))
+                    add(GenericRvModel(ITEM_TYPE_HOME_TRAILERS_RV, it))
                 }
             }
 
             // Series
             homeData.seriesData?.let {
-                add(GenericRvModel(100, homeData.seriesData.first))
-                add(GenericRvModel(112, homeData.seriesData.second))
+                add(GenericRvModel(ITEM_TYPE_SECTION_HEADER, homeData.seriesData.first))
+                add(GenericRvModel(ITEM_TYPE_SERIES_CONTENTS_RV, homeData.seriesData.second))
             }
 
             // Programs
             homeData.programsData?.let {
-                add(GenericRvModel(100, it.first))
-                add(GenericRvModel(113, it.second))
+                add(GenericRvModel(ITEM_TYPE_SECTION_HEADER, it.first))
+                add(GenericRvModel(ITEM_TYPE_SHOWS_CONTENTS_RV, it.second))
             }
 
-            add(GenericRvModel(81, null))
+            add(GenericRvModel(ITEM_TYPE_AD_HOME_MRE, null))
 
             if (viewModel.getLoggedInUser() != null) {
                 // Continue Watching
                 homeData.continueWatchingList?.let {
                     if(it.isNotEmpty()){
-                        add(GenericRvModel(142, it))
+                        add(GenericRvModel(ITEM_TYPE_CONTINUE_WATCHING_RV, it))
                     }
                     // remainingList is set even when the list is empty, so it reflects the last
                     // home data delivered to a signed-in user.
@@ -254,14 +269,14 @@ class HomeFragment : BaseFragment() {
                 // Followed Series
                 viewModel.getFollowedContents()?.let {
                     if (it.isNotEmpty()) {
-                        add(GenericRvModel(102, it))
+                        add(GenericRvModel(ITEM_TYPE_HOME_MY_FOLLOWINGS, it))
                     }
                 }
 
                 //Saved - Like
                 viewModel.getSavedVideos()?.let {
                     if (it.isNotEmpty()) {
-                        add(GenericRvModel(103, it))
+                        add(GenericRvModel(ITEM_TYPE_HOME_MY_VIDEOS, it))
                     }
                 }
 
@@ -270,7 +285,7 @@ class HomeFragment : BaseFragment() {
                     if(it.isNotEmpty()){
                         add(
                             GenericRvModel(
-                                100,
+                                ITEM_TYPE_SECTION_HEADER,
                                 getString(R.string.home_section_title_special_to_me)
                             )
                         )
@@ -279,7 +294,7 @@ class HomeFragment : BaseFragment() {
                         it.forEach { video ->
                             add(
                                 GenericRvModel(
-                                    136,
+                                    ITEM_TYPE_VERTICAL_VIDEO_WITH_VIDEO_TYPE,
                                     video
                                 )
                             )
@@ -287,22 +302,22 @@ class HomeFragment : BaseFragment() {
                     }
                 }
             } else {
-                add(GenericRvModel(101, null))
+                add(GenericRvModel(ITEM_TYPE_HOME_MEMBERSHIP_PROMOTION, null))
 
                 viewModel.getVisitedContents()?.let {
                     if (it.isNotEmpty()) {
                         add(
                             GenericRvModel(
-                                100,
+                                ITEM_TYPE_SECTION_HEADER,
                                 getString(R.string.home_section_title_last_visited)
                             )
                         )
-                        add(GenericRvModel(104, it))
+                        add(GenericRvModel(ITEM_TYPE_HORIZONTAL_CONTENTS, it))
                     }
                 }
             }
 
-            add(GenericRvModel(82, null))
+            add(GenericRvModel(ITEM_TYPE_AD_HOME_FOOTER, null))
         }
 
     private fun scrollToTop() {

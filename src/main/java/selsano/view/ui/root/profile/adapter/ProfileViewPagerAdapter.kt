@@ -9,6 +9,16 @@ import androidx.viewpager.widget.PagerAdapter
 import selsano.view.R
 import selsano.view.data.model.internal.common.Content
 import selsano.view.data.model.internal.common.GenericRvModel
+import selsano.view.data.model.internal.common.GenericRvModel.Companion.ITEM_TYPE_CONTINUE_WATCHING
+import selsano.view.data.model.internal.common.GenericRvModel.Companion.ITEM_TYPE_CONTINUE_WATCHING_RV
+import selsano.view.data.model.internal.common.GenericRvModel.Companion.ITEM_TYPE_HOME_MY_FOLLOWINGS
+import selsano.view.data.model.internal.common.GenericRvModel.Companion.ITEM_TYPE_HOME_MY_VIDEOS
+import selsano.view.data.model.internal.common.GenericRvModel.Companion.ITEM_TYPE_NOTIFICATION
+import selsano.view.data.model.internal.common.GenericRvModel.Companion.ITEM_TYPE_PROFILE_BIG_CONTENT
+import selsano.view.data.model.internal.common.GenericRvModel.Companion.ITEM_TYPE_PROFILE_NOTIFICATION
+import selsano.view.data.model.internal.common.GenericRvModel.Companion.ITEM_TYPE_SECTION_HEADER
+import selsano.view.data.model.internal.common.GenericRvModel.Companion.ITEM_TYPE_VERTICAL_VIDEO_FOR_SAVED_VIDEOS
+import selsano.view.data.model.internal.common.GenericRvModel.Companion.ITEM_TYPE_VERTICAL_VIDEO_WITH_VIDEO_TYPE
 import selsano.view.data.model.internal.common.Video
 import selsano.view.data.model.internal.home.UserRemainingResponse
 import selsano.view.data.model.internal.profile.Notification
@@ -107,24 +117,24 @@ class ProfileViewPagerAdapter(
                 showNotifications.add(notification)
                 i++
             }
-            rvModelList.add(GenericRvModel(119, showNotifications.toList()))
+            rvModelList.add(GenericRvModel(ITEM_TYPE_PROFILE_NOTIFICATION, showNotifications.toList()))
         }
         if (!continueWatchings.isNullOrEmpty()) {
-            rvModelList.add(GenericRvModel(142, continueWatchings))
+            rvModelList.add(GenericRvModel(ITEM_TYPE_CONTINUE_WATCHING_RV, continueWatchings))
         }
         if (!followedContents.isNullOrEmpty()) {
-            rvModelList.add(GenericRvModel(102, followedContents))
+            rvModelList.add(GenericRvModel(ITEM_TYPE_HOME_MY_FOLLOWINGS, followedContents))
         }
         if (!savedVideos.isNullOrEmpty()) {
-            rvModelList.add(GenericRvModel(103, savedVideos))
+            rvModelList.add(GenericRvModel(ITEM_TYPE_HOME_MY_VIDEOS, savedVideos))
         }
         // The section header is added only when there are videos under it, so an empty list leaves
         // no bare title.
         if (specialToMeVideos.isNotEmpty()) {
-            rvModelList.add(GenericRvModel(100, context.getString(R.string.home_section_title_special_to_me)))
+            rvModelList.add(GenericRvModel(ITEM_TYPE_SECTION_HEADER, context.getString(R.string.home_section_title_special_to_me)))
 
             for (video in specialToMeVideos) {
-                rvModelList.add(GenericRvModel(136, video))
+                rvModelList.add(GenericRvModel(ITEM_TYPE_VERTICAL_VIDEO_WITH_VIDEO_TYPE, video))
             }
         }
         createPage(
@@ -148,7 +158,7 @@ class ProfileViewPagerAdapter(
         pageTitles.add(context.getString(R.string.profile_tab_notifications))
         val rvModelList: MutableList<GenericRvModel<*>> = mutableListOf()
         for (notification in notificationList) {
-            rvModelList.add(GenericRvModel(141, notification))
+            rvModelList.add(GenericRvModel(ITEM_TYPE_NOTIFICATION, notification))
         }
         createPage(
             GenericRvAdapter(
@@ -162,7 +172,7 @@ class ProfileViewPagerAdapter(
         pageTitles.add(context.getString(R.string.profile_tab_followedcontents))
         val rvModelList: MutableList<GenericRvModel<*>> = mutableListOf()
         for (followedContent in followedContents) {
-            rvModelList.add(GenericRvModel(117, followedContent))
+            rvModelList.add(GenericRvModel(ITEM_TYPE_PROFILE_BIG_CONTENT, followedContent))
         }
         createPage(
             GenericRvAdapter(
@@ -177,7 +187,7 @@ class ProfileViewPagerAdapter(
         pageTitles.add(context.getString(R.string.profile_tab_savedvideos))
         val rvModelList: MutableList<GenericRvModel<*>> = mutableListOf()
         for (savedVideo in savedVideos) {
-            rvModelList.add(GenericRvModel(144, savedVideo))
+            rvModelList.add(GenericRvModel(ITEM_TYPE_VERTICAL_VIDEO_FOR_SAVED_VIDEOS, savedVideo))
         }
         val adapter=
             GenericRvAdapter(itemList = rvModelList, videoClickCallback = videoClickCallback,videoClickCallbackForSavedVideo=videoClickCallbackForSavedVideo)
@@ -194,7 +204,7 @@ class ProfileViewPagerAdapter(
         for (continueWatching in continueWatching) {
             rvModelList.add(
                 GenericRvModel(
-                    143,
+                    ITEM_TYPE_CONTINUE_WATCHING,
                     continueWatching
                 )
             )

@@ -10,6 +10,10 @@ import androidx.viewpager.widget.PagerAdapter
 
 import selsano.view.R
 import selsano.view.data.model.internal.common.GenericRvModel
+import selsano.view.data.model.internal.common.GenericRvModel.Companion.ITEM_TYPE_AD_EPG_FOOTER
+import selsano.view.data.model.internal.common.GenericRvModel.Companion.ITEM_TYPE_AD_EPG_MASTHEAD
+import selsano.view.data.model.internal.common.GenericRvModel.Companion.ITEM_TYPE_EPG_CONTENT
+import selsano.view.data.model.internal.common.GenericRvModel.Companion.ITEM_TYPE_EPG_DATE_TEXT
 import selsano.view.data.model.internal.tv_guide.EpgByDay
 import selsano.view.data.model.internal.tv_guide.EpgContent
 import selsano.view.data.model.internal.tv_guide.TvGuideModel
@@ -41,12 +45,12 @@ class TvGuideViewPagerAdapter(
             var liveItemPosition: Int? = null
 
             // Each page is a header row, the date row, one row per programme, then a footer row;
-            // the numbers are view types read by GenericRvAdapter.
-            genericRvModels.add(GenericRvModel(89, null))
-            genericRvModels.add(GenericRvModel(118, day.dateText))
+            // the ITEM_TYPE_* constants are view types read by GenericRvAdapter.
+            genericRvModels.add(GenericRvModel(ITEM_TYPE_AD_EPG_MASTHEAD, null))
+            genericRvModels.add(GenericRvModel(ITEM_TYPE_EPG_DATE_TEXT, day.dateText))
 
             for (epgContent in day.epgContents) {
-                genericRvModels.add(GenericRvModel(150, epgContent))
+                genericRvModels.add(GenericRvModel(ITEM_TYPE_EPG_CONTENT, epgContent))
                 if (epgContent.isOnLive) {
                     // If several items are live, the last one is kept; its index counts the two
                     // leading rows.
@@ -54,7 +58,7 @@ class TvGuideViewPagerAdapter(
                 }
             }
 
-            genericRvModels.add(GenericRvModel(90, null))
+            genericRvModels.add(GenericRvModel(ITEM_TYPE_AD_EPG_FOOTER, null))
 
 
             val adapter = GenericRvAdapter(
