@@ -16,6 +16,7 @@ import androidx.core.app.ActivityCompat
 import androidx.fragment.app.viewModels
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
+import selsano.view.BuildConfig
 import selsano.view.R
 import selsano.view.data.model.response.ForceUpdate
 import selsano.view.ui.base.fragment.BaseFragment
@@ -100,14 +101,14 @@ class SplashFragment : BaseFragment() {
             e.message.logError()
         }
 
-        // Observation of the update result begins only after 7000 ms, so any decision waits at
-        // least this long after the view is created.
-        Handler(Looper.getMainLooper()).postDelayed({ observeForceUpdate() }, 7000)
+        // Observation of the update result begins only after SPLASH_DELAY_1 ms, so any decision
+        // waits at least this long after the view is created.
+        Handler(Looper.getMainLooper()).postDelayed({ observeForceUpdate() }, BuildConfig.SPLASH_DELAY_1.toLong())
     }
 
     /**
-     * Waits 2500 ms before leaving, so on the no-update path the splash stays up at least 9500 ms
-     * in total.
+     * Waits SPLASH_DELAY_2 ms before leaving, so on the no-update path the splash stays up at least
+     * SPLASH_DELAY_1 + SPLASH_DELAY_2 ms in total.
      */
     fun navigateToMain() {
         Handler(Looper.getMainLooper()).postDelayed({
@@ -122,7 +123,7 @@ class SplashFragment : BaseFragment() {
                     NavOptions.Builder().setPopUpTo(R.id.splashFragment, true).build()
                 )
             }
-        }, 2500)
+        }, BuildConfig.SPLASH_DELAY_2.toLong())
     }
 
     private fun observeNavigateMainEvent() {

@@ -42,7 +42,7 @@ class SplashViewModel(application: Application) : AndroidViewModel(application) 
         userRepository.removeVisitedContents()
 
         // Any failure falls back to "no forced update"
-        DuhnetRestApiManager.getRestApiService().getNeedForceUpdate("206")
+        DuhnetRestApiManager.getRestApiService().getNeedForceUpdate(BuildConfig.VERSION_CODE.toString())
             .enqueue(object : Callback<ForceUpdate> {
                 override fun onFailure(call: Call<ForceUpdate>, t: Throwable) {
                     t.localizedMessage

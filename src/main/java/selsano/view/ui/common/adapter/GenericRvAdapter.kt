@@ -110,6 +110,7 @@ import selsano.view.ui.root.profile.fragment.viewholder.ProfileNotificationsView
 import selsano.view.ui.search.viewholder.SearchResultBigContentViewHolder
 import selsano.view.ui.search.viewholder.SearchResultVerticalVideoViewHolder
 import selsano.view.util.AdUtils
+import selsano.view.util.ImageIndexes
 
 /**
  * All callbacks are optional. A null callback makes the related click do nothing. detailScreenAds
@@ -182,9 +183,9 @@ class GenericRvAdapter(
         // ITEM_TYPE_ALLCONTENTS_BIG_CONTENT and ITEM_TYPE_PROFILE_BIG_CONTENT create identical
         // holders. They are separate view types, so RecyclerView keeps separate recycle pools for
         // them.
-        ITEM_TYPE_ALLCONTENTS_ARCHIVE -> ArchiveViewHolder(parent, 2, ::onContentClick)
-        ITEM_TYPE_ALLCONTENTS_BIG_CONTENT -> BigContentViewHolder(parent, 2, ::onContentClick, ::onContentFollowClick)
-        ITEM_TYPE_PROFILE_BIG_CONTENT -> BigContentViewHolder(parent, 2, ::onContentClick, ::onContentFollowClick)
+        ITEM_TYPE_ALLCONTENTS_ARCHIVE -> ArchiveViewHolder(parent, ImageIndexes.ALLCONTENTS_ARCHIVE, ::onContentClick)
+        ITEM_TYPE_ALLCONTENTS_BIG_CONTENT -> BigContentViewHolder(parent, ImageIndexes.ALLCONTENTS_BIGCONTENT, ::onContentClick, ::onContentFollowClick)
+        ITEM_TYPE_PROFILE_BIG_CONTENT -> BigContentViewHolder(parent, ImageIndexes.PROFILE_BIGCONTENT, ::onContentClick, ::onContentFollowClick)
 
         // ITEM_TYPE_VERTICAL_VIDEO, ITEM_TYPE_VERTICAL_VIDEO_WITH_VIDEO_TYPE and
         // ITEM_TYPE_VERTICAL_VIDEO_FOR_SAVED_VIDEOS share one holder class. They differ in the

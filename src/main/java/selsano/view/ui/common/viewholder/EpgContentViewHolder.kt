@@ -15,6 +15,7 @@ import com.makeramen.roundedimageview.RoundedImageView
 import selsano.view.R
 import selsano.view.data.model.internal.tv_guide.EpgContent
 import selsano.view.ui.base.viewholder.BaseViewHolder
+import selsano.view.util.ImageIndexes
 import selsano.view.util.TimeUtils
 import selsano.view.util.helper.GlideApp
 
@@ -54,7 +55,7 @@ class EpgContentViewHolder(
 
         GlideApp
             .with(itemView)
-            .load(item.images?.getOrNull(0))
+            .load(item.images?.getOrNull(ImageIndexes.EPG_CONTENT))
             .into(itemView.findViewById<RoundedImageView>(R.id.imgContent))
 
         itemView.findViewById<TextView>(R.id.tvContentName).text = item.title

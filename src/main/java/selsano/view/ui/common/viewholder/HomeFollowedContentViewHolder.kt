@@ -6,6 +6,7 @@ import com.makeramen.roundedimageview.RoundedImageView
 import selsano.view.R
 import selsano.view.data.model.internal.common.Content
 import selsano.view.ui.base.viewholder.BaseViewHolder
+import selsano.view.util.ImageIndexes
 import selsano.view.util.helper.GlideApp
 
 class HomeFollowedContentViewHolder(
@@ -26,7 +27,7 @@ class HomeFollowedContentViewHolder(
     fun bind(content: Content) {
         GlideApp
             .with(itemView)
-            .load(content.images?.getOrNull(2))
+            .load(content.images?.getOrNull(ImageIndexes.HOME_MY_FOLLOWINGS))
             .into(itemView.findViewById<RoundedImageView>(R.id.imgThumbnail))
 
         itemView.findViewById<TextView>(R.id.tvTitle).text = content.title

@@ -10,6 +10,7 @@ import de.hdodenhof.circleimageview.CircleImageView
 import selsano.view.R
 import selsano.view.data.model.internal.actor.Actor
 import selsano.view.ui.base.adapter.BaseRvAdapter
+import selsano.view.util.ImageIndexes
 import selsano.view.util.helper.GlideApp
 import kotlinx.android.synthetic.main.item_cast_horizontal.view.*
 
@@ -65,7 +66,7 @@ class ActorsRvAdapter(
         fun bind(item: Actor) {
             // With no images, null is loaded and the image view gets no picture from this item.
             GlideApp.with(itemView)
-                .load(item.images.getOrNull(0))
+                .load(item.images.getOrNull(ImageIndexes.CONTENTDETAIL_CAST))
                 .into(itemView.imgCastImage as CircleImageView)
             itemView.tvCastRoleName.text = item.description
             itemView.tvCastRealName.text = item.title

@@ -41,6 +41,7 @@ import selsano.view.data.model.request.DataOrder
 import selsano.view.ui.base.fragment.BaseFragment
 import selsano.view.ui.contentdetail.adapter.ContentDetailViewPagerAdapter
 import selsano.view.util.AdUtils
+import selsano.view.util.ImageIndexes
 import selsano.view.util.dmpclient.DmpHelper
 import selsano.view.util.helper.GlideApp
 import selsano.view.util.helper.openUrl
@@ -144,7 +145,7 @@ class ContentDetailFragment : BaseFragment() {
         // Runs again on every resume so the follow buttons and the last episode button reflect
         // changes made on other screens, such as following from the video screen.
         viewModel.contentDetailData.value?.let {
-            setupAppBarViews(it.contentInfo?.title, it.contentInfo?.images?.getOrNull(4))
+            setupAppBarViews(it.contentInfo?.title, it.contentInfo?.images?.getOrNull(ImageIndexes.CONTENTDETAIL_HEADER))
             requireView().findViewById<Button>(R.id.btnWatchLastEpisode).visibility =
                 if (episodes.isNullOrEmpty()) View.GONE else View.VISIBLE
         }
@@ -188,7 +189,7 @@ class ContentDetailFragment : BaseFragment() {
     private fun setViews() {
         // The fifth image in the list is used for the header; getOrNull leaves the image empty
         // when there are fewer than five.
-        setupAppBarViews(content.title, content.images?.getOrNull(4))
+        setupAppBarViews(content.title, content.images?.getOrNull(ImageIndexes.CONTENTDETAIL_HEADER))
         // With neither a day nor a time, a single dot is shown instead of an empty line.
         if (content.day.isNullOrEmpty() && content.time.isNullOrEmpty()) {
             requireView().findViewById<TextView>(R.id.tvContentDate).text = "●"
@@ -288,7 +289,7 @@ class ContentDetailFragment : BaseFragment() {
     private fun setupSeriesDetailView(contentDetailData: ContentDetailData) {
         val contentInfo = contentDetailData.contentInfo
 
-        setupAppBarViews(contentInfo?.title, contentInfo?.images?.getOrNull(4))
+        setupAppBarViews(contentInfo?.title, contentInfo?.images?.getOrNull(ImageIndexes.CONTENTDETAIL_HEADER))
 
         requireView().findViewById<Button>(R.id.btnWatchLastEpisode).apply {
             // Uses the episodes field, which observeContentDetailData sets before it calls this

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import selsano.view.R
 import selsano.view.data.model.internal.actor.Actor
+import selsano.view.util.ImageIndexes
 import selsano.view.util.helper.GlideApp
 
 import kotlinx.android.synthetic.main.item_actor_vertical.view.*
@@ -28,7 +29,7 @@ class VerticalActorViewHolder(
 
         // Only the first image is used; an empty list passes null to Glide.
         GlideApp.with(itemView)
-            .load(item.images.getOrNull(0))
+            .load(item.images.getOrNull(ImageIndexes.CONTENTDETAIL_CAST))
             .into(itemView.imgCastImage)
 
         // The description goes in the role field and the title in the real-name field.

@@ -9,6 +9,7 @@ import selsano.view.data.model.request.user.EditProfileRequest
 import selsano.view.data.repository.SelsaNoRepository
 import selsano.view.data.repository.UserRepository
 import selsano.view.util.SingleLiveEvent
+import java.net.HttpURLConnection
 
 class SettingsViewModel(application: Application) : AndroidViewModel(application) {
 
@@ -34,7 +35,7 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
         val isEditedProfile = MutableLiveData<Boolean>()
         userRepository.editProfile(contactPermission, editProfileRequest, { error ->
             // 401: token expired, refresh it and retry the edit
-            if (error?.toIntOrNull() == 401) {
+            if (error?.toIntOrNull() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 // If the refresh fails, the original 401 code is posted as the error message, not
                 // the refresh error.
                 userRepository.getNewToken(editProfileRequest, {

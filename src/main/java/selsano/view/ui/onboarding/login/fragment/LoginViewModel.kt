@@ -11,6 +11,7 @@ import selsano.view.data.model.request.user.LoginRequest
 import selsano.view.data.repository.UserRepository
 import selsano.view.util.SingleLiveEvent
 import selsano.view.util.smartlook.SmartLookLogger
+import java.net.HttpURLConnection
 
 class LoginViewModel(application: Application) : AndroidViewModel(application) {
     private val userRepository = UserRepository.newInstance(application)
@@ -69,7 +70,7 @@ class LoginViewModel(application: Application) : AndroidViewModel(application) {
         val isEditProfileSuccess = MutableLiveData<Boolean>()
         userRepository.editProfile(contactPermission, editProfileRequest, {
             // Unauthorized: refresh the token and retry the edit
-            if (it?.toIntOrNull() == 401) {
+            if (it?.toIntOrNull() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 userRepository.getNewToken(editProfileRequest, { _ ->
                     errorMessage.postValue(it)
                 }, {

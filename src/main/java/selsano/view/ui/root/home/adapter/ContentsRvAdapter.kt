@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import selsano.view.R
 import selsano.view.data.local.SharedPreferencesManager
 import selsano.view.data.model.internal.common.Content
+import selsano.view.util.ImageIndexes
 import selsano.view.util.helper.GlideApp
 import selsano.view.util.smartlook.SmartLookLogger
 import kotlinx.android.synthetic.main.item_content.view.*
@@ -84,7 +85,7 @@ class ContentsRvAdapter(private var contentList: List<Content>,
             // Index 4 of images is the cover; getOrNull makes a shorter or null list load null
             // instead of throwing.
             GlideApp.with(itemView)
-                    .load(content.images?.getOrNull(4))
+                    .load(content.images?.getOrNull(if (isSeries) ImageIndexes.HOME_SERIES else ImageIndexes.HOME_PROGRAMS))
                     .into(itemView.imgSeriesCover)
 
             if (!content.label.isNullOrEmpty()) {

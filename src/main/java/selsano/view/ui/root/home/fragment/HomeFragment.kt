@@ -45,6 +45,7 @@ import selsano.view.data.model.internal.video.VideoType
 import selsano.view.data.model.response.home.HomeSliderContentType
 import selsano.view.ui.base.fragment.BaseFragment
 import selsano.view.ui.common.adapter.GenericRvAdapter
+import selsano.view.ui.root.profile.fragment.ProfileFragment
 import selsano.view.util.SingleLiveEvent
 import selsano.view.util.dmpclient.DmpHelper
 import selsano.view.util.helper.openUrl
@@ -444,22 +445,21 @@ class HomeFragment : BaseFragment() {
     }
 
     private fun navigateToMyFollowings() {
-        // The number selects which profile tab opens: 2 for followings, 3 for saved videos, 4 for
-        // notifications.
+        // The argument selects which profile tab opens: followings, saved videos or notifications.
         findNavController().safeNavigate(
-            HomeFragmentDirections.toProfileFragment(2)
+            HomeFragmentDirections.toProfileFragment(ProfileFragment.MY_FOLLOWINGS_TAB_INDEX)
         )
     }
 
     private fun navigateToMySavedVideos() {
         findNavController().safeNavigate(
-            HomeFragmentDirections.toProfileFragment(3)
+            HomeFragmentDirections.toProfileFragment(ProfileFragment.MY_SAVED_VIDEOS_TAB_INDEX)
         )
     }
 
     private fun navigateToNotification() {
         findNavController().safeNavigate(
-            HomeFragmentDirections.toProfileFragment(4)
+            HomeFragmentDirections.toProfileFragment(ProfileFragment.MY_NOTIFICATIONS_INDEX)
         )
     }
 
