@@ -30,7 +30,7 @@ class HorizontalContinueWatchingViewHolder(
         // was from any earlier bind.
         item.duration?.takeIf { it != 0 }?.let { duration ->
             itemView.findViewById<TextView>(R.id.tvDuration).visibility = View.VISIBLE
-            itemView.findViewById<TextView>(R.id.tvDuration).text = TimeUtils.formatDuration(duration.toInt())
+            itemView.findViewById<TextView>(R.id.tvDuration).text = TimeUtils.formatDuration(duration)
             itemView.findViewById<LinearProgressIndicator>(R.id.sbDuration).progress =
                 item.watchRatio?.toInt() ?: 0
         } ?: run {

@@ -5,8 +5,6 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import de.hdodenhof.circleimageview.CircleImageView
-
 import selsano.view.R
 import selsano.view.data.model.internal.actor.Actor
 import selsano.view.ui.base.adapter.BaseRvAdapter
@@ -67,7 +65,7 @@ class ActorsRvAdapter(
             // With no images, null is loaded and the image view gets no picture from this item.
             GlideApp.with(itemView)
                 .load(item.images.getOrNull(ImageIndexes.CONTENTDETAIL_CAST))
-                .into(itemView.imgCastImage as CircleImageView)
+                .into(itemView.imgCastImage)
             itemView.tvCastRoleName.text = item.description
             itemView.tvCastRealName.text = item.title
         }

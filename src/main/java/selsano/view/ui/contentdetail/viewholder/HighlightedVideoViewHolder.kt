@@ -25,7 +25,7 @@ class HighlightedVideoViewHolder(parent: ViewGroup, itemClickPositionCallback: (
 
         // Duration is in seconds and multiplied to milliseconds, so 90 becomes 90000 ms for
         // formatting.
-        item.duration?.toInt()?.let { duration ->
+        item.duration?.let { duration ->
             itemView.findViewById<TextView>(R.id.tvDuration).visibility = View.VISIBLE
             itemView.findViewById<TextView>(R.id.tvDuration).text = TimeFormat.calculateTime(duration * 1000L)
         } ?: run {

@@ -53,9 +53,9 @@ class SearchViewPagerAdapter(private val context: Context, searchResults: Search
             when (result.contentType) {
                 // Containers already added from the promoted results are skipped by id. Episodes
                 // and clips are not checked for duplicates.
-                SearchContentType.SerieContainer -> if (seriesResults.none { (it.data as SearchResult).id == result.id }) seriesResults.add(rvModel)
-                SearchContentType.MovieContainer, SearchContentType.Movie -> if (movieResults.none { (it.data as SearchResult).id == result.id }) movieResults.add(rvModel)
-                SearchContentType.TVShowContainer -> if (tvShowResults.none { (it.data as SearchResult).id == result.id }) tvShowResults.add(rvModel)
+                SearchContentType.SerieContainer -> if (seriesResults.none { it.data.id == result.id }) seriesResults.add(rvModel)
+                SearchContentType.MovieContainer, SearchContentType.Movie -> if (movieResults.none { it.data.id == result.id }) movieResults.add(rvModel)
+                SearchContentType.TVShowContainer -> if (tvShowResults.none { it.data.id == result.id }) tvShowResults.add(rvModel)
                 // Only episodes, TV shows, fragments and clips add to the all-results tab; regular
                 // container and movie results never appear there.
                 SearchContentType.Episode, SearchContentType.TVShow -> {

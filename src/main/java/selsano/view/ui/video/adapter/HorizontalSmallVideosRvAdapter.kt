@@ -22,10 +22,8 @@ class HorizontalSmallVideosRvAdapter(
     }
 
     override fun onBindViewHolder(holder: HorizontalSmallVideoViewHolder, position: Int) {
-        // The cast assumes every entry in nextVideos is a Video and throws ClassCastException
-        // otherwise.
         holder.bind(
-            nextVideosData.nextVideos[position] as Video,
+            nextVideosData.nextVideos[position],
             position,
             nextVideosData.nextVideoIndex,
             itemClickDetailCallback

@@ -10,7 +10,6 @@ import android.view.inputmethod.EditorInfo
 import android.widget.Toast
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import selsano.view.R
 import selsano.view.data.model.internal.common.AllContentsData
@@ -66,7 +65,7 @@ class AllContentsFragment : BaseFragment() {
         // ViewPagerOnTabSelectedListener switches the pager page itself, so super.onTabSelected
         // must stay first for tab and page to stay in sync.
         val listener = object : TabLayout.ViewPagerOnTabSelectedListener(
-            vpAllContents as ViewPager
+            vpAllContents
         ) {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 super.onTabSelected(tab)

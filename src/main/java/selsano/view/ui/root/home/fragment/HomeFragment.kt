@@ -1,6 +1,5 @@
 package selsano.view.ui.root.home.fragment
 
-import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -107,7 +106,7 @@ class HomeFragment : BaseFragment() {
         setListeners()
 
         DmpHelper.dmpPageView(
-            requireActivity() as Activity,
+            requireActivity(),
             "Home",
             "Anasayfa"
         )
