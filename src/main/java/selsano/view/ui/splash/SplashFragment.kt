@@ -72,15 +72,15 @@ class SplashFragment : BaseFragment() {
         animationDrawable.isOneShot = true
 
 
-        val op = BitmapFactory.Options()
+        val options = BitmapFactory.Options()
         try {
 
             // There are 192 frames at 50 ms each, so one pass takes 9600 ms. Frame files are
             // numbered from 1, not 0.
             for (i in 1..192) {
-                val istr: InputStream? = context?.assets?.open("presentation/anim$i.png")
+                val inputStream: InputStream? = context?.assets?.open("presentation/anim$i.png")
 
-                val bitmap = BitmapFactory.decodeStream(istr, null, op)
+                val bitmap = BitmapFactory.decodeStream(inputStream, null, options)
                 animationDrawable.addFrame(BitmapDrawable(resources, bitmap), 50)
 
             }

@@ -62,21 +62,21 @@ class TrailerStoryView @JvmOverloads constructor(
         val h = height.toFloat()
         // Image size leaves room for stroke plus spacing on each side, e.g. a 100px view with
         // 1.5px stroke and 3px spacing gives 91px.
-        val vw = w - barStroke - barImageSpacing - barStroke - barImageSpacing
-        val vh = h - barStroke - barImageSpacing - barStroke - barImageSpacing
+        val imageWidth = w - barStroke - barImageSpacing - barStroke - barImageSpacing
+        val imageHeight = h - barStroke - barImageSpacing - barStroke - barImageSpacing
         imgTrailerImage.updateLayoutParams<LayoutParams> {
-            this.width = vw.toInt()
-            this.height = vh.toInt()
+            this.width = imageWidth.toInt()
+            this.height = imageHeight.toInt()
         }
 
 
         // The bar circle sits halfway into the stroke band, spacing away from the image, centred
         // in the view.
-        val vbw = vw + barImageSpacing + barImageSpacing
-        val vbh = vh + barImageSpacing + barImageSpacing
-        val vbx = (w - vbw) / 2
-        val vby = (h - vbh) / 2
-        val barRect = RectF(vbx, vby, vbx + vbw, vby + vbh)
+        val barWidth = imageWidth + barImageSpacing + barImageSpacing
+        val barHeight = imageHeight + barImageSpacing + barImageSpacing
+        val barLeft = (w - barWidth) / 2
+        val barTop = (h - barHeight) / 2
+        val barRect = RectF(barLeft, barTop, barLeft + barWidth, barTop + barHeight)
 
 
         background = object : Drawable() {

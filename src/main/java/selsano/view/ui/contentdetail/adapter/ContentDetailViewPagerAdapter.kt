@@ -301,11 +301,11 @@ class ContentDetailViewPagerAdapter(
      * Same shape as the episode list but without the order header; the separator again follows
      * only the tenth item.
      */
-    private fun createPhotoGalleryTabList(episodes: List<PhotoGallery>): List<GenericRvModel<*>> {
+    private fun createPhotoGalleryTabList(photoGalleries: List<PhotoGallery>): List<GenericRvModel<*>> {
         val list = arrayListOf<GenericRvModel<*>>()
         list.add(GenericRvModel(ITEM_TYPE_AD_DETAIL_MASTHEAD, null))
 
-        episodes.forEachIndexed { index, photoGallery ->
+        photoGalleries.forEachIndexed { index, photoGallery ->
             list.add(GenericRvModel(ITEM_TYPE_PHOTO_GALLERY, photoGallery))
             if (index == 9) {
                 list.add(GenericRvModel(ITEM_TYPE_AD_DETAIL_MRE, null))
@@ -315,11 +315,11 @@ class ContentDetailViewPagerAdapter(
         return list
     }
 
-    private fun createNewsTabList(episodes: List<News>): List<GenericRvModel<*>> {
+    private fun createNewsTabList(newsList: List<News>): List<GenericRvModel<*>> {
         val list = arrayListOf<GenericRvModel<*>>()
         list.add(GenericRvModel(ITEM_TYPE_AD_DETAIL_MASTHEAD, null))
 
-        episodes.forEachIndexed { index, news ->
+        newsList.forEachIndexed { index, news ->
             list.add(GenericRvModel(ITEM_TYPE_NEWS, news))
             if (index == 9) {
                 list.add(GenericRvModel(ITEM_TYPE_AD_DETAIL_MRE, null))
@@ -329,11 +329,11 @@ class ContentDetailViewPagerAdapter(
         return list
     }
 
-    private fun createActorTabList(episodes: List<Actor>): List<GenericRvModel<*>> {
+    private fun createActorTabList(actors: List<Actor>): List<GenericRvModel<*>> {
         val list = arrayListOf<GenericRvModel<*>>()
         list.add(GenericRvModel(ITEM_TYPE_AD_DETAIL_MASTHEAD, null))
 
-        episodes.forEachIndexed { index, actor ->
+        actors.forEachIndexed { index, actor ->
             list.add(GenericRvModel(ITEM_TYPE_VERTICAL_ACTOR, actor))
             if (index == 9) {
                 list.add(GenericRvModel(ITEM_TYPE_AD_DETAIL_MRE, null))
@@ -422,27 +422,27 @@ class ContentDetailViewPagerAdapter(
         }
 
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrolled(recyclerView1: RecyclerView, dx: Int, dy: Int) {
-                super.onScrolled(recyclerView1, dx, dy)
+            override fun onScrolled(scrolledView: RecyclerView, dx: Int, dy: Int) {
+                super.onScrolled(scrolledView, dx, dy)
 
-                // extra is the scroll depth as an integer percentage. It starts at 1 so an
+                // scrollPercent is the scroll depth as an integer percentage. It starts at 1 so an
                 // unscrolled page never matches a tracked value; for offset 450, range 2000 and
                 // extent 1100 it is 450 * 100 / 900 = 50.
-                var extra = 1
-                val verticalScrollOffset = recyclerView1.computeVerticalScrollOffset()
-                val verticalScrollExtent = recyclerView1.computeVerticalScrollExtent()
-                val verticalScrollRange = recyclerView1.computeVerticalScrollRange()
+                var scrollPercent = 1
+                val verticalScrollOffset = scrolledView.computeVerticalScrollOffset()
+                val verticalScrollExtent = scrolledView.computeVerticalScrollExtent()
+                val verticalScrollRange = scrolledView.computeVerticalScrollRange()
                 if (verticalScrollOffset != 0) {
                     // Integer division truncates, and a fast scroll can jump past an exact 25, 50,
-                    // 75 or 100, so each depth at or below extra is reported. When range equals extent the
+                    // 75 or 100, so each depth at or below scrollPercent is reported. When range equals extent the
                     // content cannot scroll, so the offset stays 0 and this division is skipped.
-                    extra = verticalScrollOffset * 100 / (verticalScrollRange - verticalScrollExtent)
+                    scrollPercent = verticalScrollOffset * 100 / (verticalScrollRange - verticalScrollExtent)
                 }
 
-                if (_25flag && extra >= 25) { DmpHelper.dmpTrack(25); _25flag = false }
-                if (_50flag && extra >= 50) { DmpHelper.dmpTrack(50); _50flag = false }
-                if (_75flag && extra >= 75) { DmpHelper.dmpTrack(75); _75flag = false }
-                if (_100flag && extra >= 100) { DmpHelper.dmpTrack(100); _100flag = false }
+                if (_25flag && scrollPercent >= 25) { DmpHelper.dmpTrack(25); _25flag = false }
+                if (_50flag && scrollPercent >= 50) { DmpHelper.dmpTrack(50); _50flag = false }
+                if (_75flag && scrollPercent >= 75) { DmpHelper.dmpTrack(75); _75flag = false }
+                if (_100flag && scrollPercent >= 100) { DmpHelper.dmpTrack(100); _100flag = false }
 
             }
         })

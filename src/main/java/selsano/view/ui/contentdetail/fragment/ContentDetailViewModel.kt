@@ -81,7 +81,7 @@ class ContentDetailViewModel(application: Application) : AndroidViewModel(applic
                         ContentInfo.create(it, contentPath, data.seriesDescription()?.getOrNull(0))
                     }
 
-                    val allEpisodes = data?.lastEpisode()?.let {
+                    val lastEpisode = data?.lastEpisode()?.let {
                         // Only the first element of lastEpisode is used. An empty list gives null.
                         if (it.isNotEmpty()) Video.create(it[0], contentInfo?.title) else null
                     }
@@ -134,7 +134,7 @@ class ContentDetailViewModel(application: Application) : AndroidViewModel(applic
                         }
 
                     // Any section the response lacks is passed as null.
-                    val contentDetailData = ContentDetailData(contentInfo, allEpisodes,
+                    val contentDetailData = ContentDetailData(contentInfo, lastEpisode,
                         episodes, specialClips, trailers, contest, cast, newsList,
                         photoGalleries, summary, applicationForms)
 
@@ -232,11 +232,11 @@ class ContentDetailViewModel(application: Application) : AndroidViewModel(applic
 
         GraphQLManager.graphQLService.getSpecialClips(contentPath, order,
             specialClipsTop, specialClipsSkip, { data ->
-                val trailers = mutableListOf<Video>()
+                val specialClips = mutableListOf<Video>()
                 data?.ContentVideos()?.forEach { video ->
-                    trailers.add(Video.create(video, contentTitle))
+                    specialClips.add(Video.create(video, contentTitle))
                 }
-                specialClipsLiveData.postValue(trailers)
+                specialClipsLiveData.postValue(specialClips)
             }, { error ->
                 if (currentSpecialClipsOrder == order && specialClipsSkip == requestedSpecialClipsSkip) {
                     currentSpecialClipsOrder = previousSpecialClipsOrder

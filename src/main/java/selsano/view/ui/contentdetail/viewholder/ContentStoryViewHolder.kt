@@ -23,14 +23,14 @@ class ContentStoryViewHolder(parent: ViewGroup, itemClickCallback: (Int) -> Unit
     fun bind(item: ContentInfo) {
         // The "read more" suffix is appended before HTML parsing so it becomes part of the same
         // formatted text.
-        val fullText = itemView.context.getString(R.string.readmore_suffix)
-        val descriptionFormatted = "${item.description}$fullText".fromHtmlCompat() ?: fullText
+        val readMoreSuffix = itemView.context.getString(R.string.readmore_suffix)
+        val descriptionFormatted = "${item.description}$readMoreSuffix".fromHtmlCompat() ?: readMoreSuffix
         val spannableString = SpannableString(descriptionFormatted)
         // If the parsed text no longer contains the suffix unchanged, indexOf returns -1 and
         // setSpan would throw.
-        val colorStart = descriptionFormatted.indexOf(fullText)
+        val colorStart = descriptionFormatted.indexOf(readMoreSuffix)
         val color = itemView.context.getCompatColor( R.color.cornflowerBlue)
-        spannableString.setSpan(ForegroundColorSpan(color), colorStart, colorStart + fullText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spannableString.setSpan(ForegroundColorSpan(color), colorStart, colorStart + readMoreSuffix.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         // The layout's root view is itself the TextView.
         with(itemView as TextView) {
             text = spannableString

@@ -180,8 +180,8 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
                     val calendar = Calendar.getInstance().apply { time = it.Date() as Date }
                     val locale = Locale("tr")
 
-                    val first = calendar.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.SHORT, locale) ?: ""
-                    val second = "${calendar[Calendar.DAY_OF_MONTH]} ${calendar.getDisplayName(
+                    val dayName = calendar.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.SHORT, locale) ?: ""
+                    val dateText = "${calendar[Calendar.DAY_OF_MONTH]} ${calendar.getDisplayName(
                         Calendar.MONTH,
                         Calendar.LONG,
                         locale
@@ -195,8 +195,8 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
 
                     epgByDays.add(
                         EpgByDay(
-                            first,
-                            second,
+                            dayName,
+                            dateText,
                             epgContents
                         )
                     )
@@ -204,7 +204,7 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
 
                 // Only days whose EPG entries all parsed reach here; any null Items throws before
                 // posting.
-                val mideModel =
+                val tvGuideModel =
                     TvGuideModel(
                         it.liveStream()?.Id(),
                         streamUrl,
@@ -215,7 +215,7 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
                 Handler(Looper.getMainLooper()).post {
                     // postValue inside a main-looper post still defers delivery by one more
                     // main-thread cycle.
-                    mutableTvGuideData.postValue(mideModel)
+                    mutableTvGuideData.postValue(tvGuideModel)
                 }
 
 

@@ -202,20 +202,20 @@ class NewsFragment : BaseFragment() {
 
         // This is the desired new state after the tap, the opposite of the current one, with null
         // counted as not followed.
-        val isFollowed = content.isFollowed != true
+        val toFollow = content.isFollowed != true
 
         // The button is disabled and shows the new state right away. It is enabled again only when
         // the request reports back, which stops a second tap while one is pending.
         requireView().findViewById<ImageButton>(R.id.imgBtnFollow).isEnabled = false
-        requireView().findViewById<ImageButton>(R.id.imgBtnFollow).isActivated = isFollowed
+        requireView().findViewById<ImageButton>(R.id.imgBtnFollow).isActivated = toFollow
         viewModel.followContent(loggedInUser.email.orEmpty(), content)
             .observe(viewLifecycleOwner) { isSuccessful ->
                 when {
                     isSuccessful -> {
                         // The model is updated only after success, so the next tap computes its
                         // toggle from the confirmed state.
-                        content.isFollowed = isFollowed
-                        if (isFollowed) {
+                        content.isFollowed = toFollow
+                        if (toFollow) {
                             showSuccessMessage(getString(R.string.success_follow_content_message))
                         }
                     }
@@ -223,7 +223,7 @@ class NewsFragment : BaseFragment() {
                         // On failure only the button's look is rolled back; content.isFollowed was
                         // never changed, so it still holds the old state.
                         requireView().findViewById<ImageButton>(R.id.imgBtnFollow).isActivated =
-                            !isFollowed
+                            !toFollow
                         requireContext().showToast(R.string.unexpected_error_msg)
                     }
                 }

@@ -42,7 +42,7 @@ class NewsViewModel(
         val result = MutableLiveData<Boolean>()
         // This holds the requested new state, which is the opposite of the current one. A null
         // isFollowed counts as not followed, so the request becomes follow.
-        val isFollowed = content.isFollowed != true
+        val toFollow = content.isFollowed != true
 
         userRepository.follow(
             userWithContentIdRequest = UserWithContentIdRequest(
@@ -50,7 +50,7 @@ class NewsViewModel(
                 contentId = content.id!!
             ),
             content = content,
-            toFollow = isFollowed,
+            toFollow = toFollow,
             onError = {
                 result.value = false
                 errorMessage.value = it

@@ -251,9 +251,9 @@ class SettingsFragment : BaseFragment() {
             view.findViewById<CheckBox>(R.id.check_box_campaign).isChecked = true
         }
         view.findViewById<Button>(R.id.btnCancel).setOnClickListener { dialog.dismiss() }
-        val text = view.findViewById<TextView>(R.id.tv_check_box_campaign)
-        text.text = setSpanText()
-        text.movementMethod = LinkMovementMethod.getInstance()
+        val campaignTextView = view.findViewById<TextView>(R.id.tv_check_box_campaign)
+        campaignTextView.text = setSpanText()
+        campaignTextView.movementMethod = LinkMovementMethod.getInstance()
         view.findViewById<Button>(R.id.btnSave).setOnClickListener {
             val name = view.findViewById<TextInputEditText>(R.id.et_name).trimmedText()
             val lastName = view.findViewById<TextInputEditText>(R.id.et_lastName).trimmedText()

@@ -58,13 +58,13 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
     }
 
     fun getContracts(id: String): LiveData<String> {
-        val contractURL = MutableLiveData<String>()
+        val contractText = MutableLiveData<String>()
         userRepository.getContracts(id, {
             errorMessage.postValue(it)
         }, {
-            contractURL.postValue(it.data)
+            contractText.postValue(it.data)
         })
-        return contractURL
+        return contractText
     }
 
     /**

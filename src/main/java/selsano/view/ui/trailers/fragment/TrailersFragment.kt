@@ -98,10 +98,10 @@ class TrailersFragment : BaseFragment() {
         }
 
         // Scroll to specific trailer item.
-        val lastSelectedContainerIndex =
+        val containersLayoutManager =
             (requireView().findViewById<RecyclerView>(R.id.rvTrailersContainers).layoutManager as LinearLayoutManager)
         // Offset 0 puts the selected container at the start of the horizontal strip.
-        lastSelectedContainerIndex.scrollToPositionWithOffset(selectedTrailerContainerIndex, 0)
+        containersLayoutManager.scrollToPositionWithOffset(selectedTrailerContainerIndex, 0)
 
         val trailerIndex =
             trailers.indexOfFirst { it.containerId == trailerContainers[selectedTrailerContainerIndex].id }

@@ -271,19 +271,19 @@ class VideoFragment : BaseFragment() {
                     val computeVerticalScrollOffset = recyclerView.computeVerticalScrollOffset()
                     val computeVerticalScrollExtent = recyclerView.computeVerticalScrollExtent()
                     val computeVerticalScrollRange = recyclerView.computeVerticalScrollRange()
-                    val iz = computeVerticalScrollRange - computeVerticalScrollExtent
+                    val scrollableRange = computeVerticalScrollRange - computeVerticalScrollExtent
                     // Scroll depth as a whole percent of the scrollable distance, using integer
                     // division. Example: offset 300, range 1400, extent 200 gives 300*100/1200 =
                     // 25. When the content fits on screen, range equals extent and the depth is 0,
                     // so no division by zero happens.
-                    val height = if (iz != 0) computeVerticalScrollOffset * 100 / iz else 0
+                    val scrollPercent = if (scrollableRange != 0) computeVerticalScrollOffset * 100 / scrollableRange else 0
 
                     // Each milestone fires only when the integer depth lands exactly on 25, 50, 75
                     // or 100, so a fast fling that skips past the value does not report it. The
                     // flags live on the fragment, so each milestone is sent at most once per
                     // fragment instance, even when setupBottomSection adds another scroll
                     // listener.
-                    if (_25flag && height == 25) {
+                    if (_25flag && scrollPercent == 25) {
                         _25flag = false
                         DmpHelper.dmpTrack(25)
                         // Returning ends this scroll event after one milestone has been reported.
@@ -291,21 +291,21 @@ class VideoFragment : BaseFragment() {
                     }
 
 
-                    if (_50flag && height == 50) {
+                    if (_50flag && scrollPercent == 50) {
                         _50flag = false
                         DmpHelper.dmpTrack(50)
                         return
                     }
 
 
-                    if (_75flag && height == 75) {
+                    if (_75flag && scrollPercent == 75) {
                         _75flag = false
                         DmpHelper.dmpTrack(75)
                         return
                     }
 
 
-                    if (_100flag && height == 100) {
+                    if (_100flag && scrollPercent == 100) {
                         _100flag = false
                         DmpHelper.dmpTrack(100)
                         return

@@ -143,7 +143,7 @@ class VideoViewModel(application: Application) : AndroidViewModel(application) {
 
     fun getGeoLocationData(): LiveData<String> {
         val liveData = MutableLiveData<String>()
-        val observableCall =
+        val geoLocationCall =
             GeoLocationApiManager.getRestApiService()
                 .getGeoLocationInfo()
         val geoCallback = object : Callback<GeoLocationResponse> {
@@ -178,7 +178,7 @@ class VideoViewModel(application: Application) : AndroidViewModel(application) {
                 }
             }
         }
-        observableCall.enqueue(geoCallback)
+        geoLocationCall.enqueue(geoCallback)
         return liveData
     }
 

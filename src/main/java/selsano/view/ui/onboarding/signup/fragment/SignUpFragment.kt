@@ -162,14 +162,14 @@ class SignUpFragment : BaseFragment() {
         val campaignText = getString(R.string.signup_campaign_full_text, etkLighting)
         val membershipText = getString(R.string.signup_membership, memberLighting, wthElectronicMessages, explicitConsent)
 
-        val campaignSpannablecampaignSpannableStringString = SpannableString(legalStatementText)
+        val legalStatementSpannableString = SpannableString(legalStatementText)
         val campaignSpannableString = SpannableString(campaignText)
         val membershipSpannableString = SpannableString(membershipText)
 
         // indexOf returns -1 when a label is not found in its formatted text, and setSpan would
         // then throw, so each label must appear verbatim in its full-text resource.
         val startIndexOfMemberAgreement = legalStatementText.indexOf(memberAgreement)
-        val terms2StartIndex = legalStatementText.indexOf(terms)
+        val termsStartIndex = legalStatementText.indexOf(terms)
         val etkLightingStartIndex = campaignText.indexOf(etkLighting)
         // Only the first occurrence is linked; if two labels share text, both spans land on the
         // same range.
@@ -177,23 +177,23 @@ class SignUpFragment : BaseFragment() {
         val explicitConsentStartIndex = membershipText.indexOf(explicitConsent)
 
         val memberAgreementClick = getClickableSpan(ContractType.MembershipAgreement)
-        val terms2Click = getClickableSpan(ContractType.TermsofUse)
+        val termsClick = getClickableSpan(ContractType.TermsofUse)
         val etkLightingClick = getClickableSpan(ContractType.ETKText)
         val memberLightingClick = getClickableSpan(ContractType.ClarificationText)
         val explicitConsentClick = getClickableSpan(ContractType.ExplicitConsentText)
 
         setSpan(
-            campaignSpannablecampaignSpannableStringString,
+            legalStatementSpannableString,
             memberAgreementClick,
             startIndexOfMemberAgreement,
             startIndexOfMemberAgreement + memberAgreement.length
         )
 
         setSpan(
-            campaignSpannablecampaignSpannableStringString,
-            terms2Click,
-            terms2StartIndex,
-            terms2StartIndex + terms.length
+            legalStatementSpannableString,
+            termsClick,
+            termsStartIndex,
+            termsStartIndex + terms.length
         )
 
         setSpan(
@@ -217,7 +217,7 @@ class SignUpFragment : BaseFragment() {
             explicitConsentStartIndex + explicitConsent.length
         )
 
-        tvCheckBoxLegalStatement.text = campaignSpannablecampaignSpannableStringString
+        tvCheckBoxLegalStatement.text = legalStatementSpannableString
         // LinkMovementMethod is required for ClickableSpan taps to reach onClick; without it the
         // text is inert.
         tvCheckBoxLegalStatement.movementMethod = LinkMovementMethod.getInstance()
@@ -230,13 +230,13 @@ class SignUpFragment : BaseFragment() {
     /**
      * Makes a part of the text clickable.
      * @param[spanString] The string the span will be added to.
-     * @param[spanType] The clickable span to add.
+     * @param[span] The clickable span to add.
      * @param[startIndex] Start index of the span.
-     * @param[lastIndex] End index of the span.
+     * @param[endIndex] End index of the span.
      */
-    private fun setSpan(spanString: SpannableString, spanType: ClickableSpan, startIndex: Int, lastIndex: Int) {
+    private fun setSpan(spanString: SpannableString, span: ClickableSpan, startIndex: Int, endIndex: Int) {
         // EXCLUSIVE_EXCLUSIVE keeps the link from extending over text inserted at either edge.
-        spanString.setSpan(spanType, startIndex, lastIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spanString.setSpan(span, startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
     }
 
     /**

@@ -203,12 +203,12 @@ class AllContentsFragment : BaseFragment() {
 
         // This is the target state, worked out before the request: true or null becomes false, and
         // false becomes true. The content is only updated once the request succeeds.
-        val isFollowed = content.isFollowed != true
+        val toFollow = content.isFollowed != true
         // A user without an email is sent as an empty string.
         viewModel.followContent(user.email ?: "", content).observe(viewLifecycleOwner) {
             if (it) {
-                content.isFollowed = isFollowed
-                if (isFollowed) showSuccessMessage(getString(R.string.success_follow_content_message))
+                content.isFollowed = toFollow
+                if (toFollow) showSuccessMessage(getString(R.string.success_follow_content_message))
             } else {
                 // On failure the whole list is fetched again so the follow state shown matches the
                 // server.

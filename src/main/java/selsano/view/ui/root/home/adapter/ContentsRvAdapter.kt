@@ -114,9 +114,9 @@ class ContentsRvAdapter(private var contentList: List<Content>,
 
                 // indexOf finds the first match, so if the day text contains the time string, the
                 // bold span lands inside the day instead.
-                val s = spannableString.indexOf(content.time!!)
+                val timeStart = spannableString.indexOf(content.time!!)
 
-                spannableString.setSpan(StyleSpan(android.graphics.Typeface.BOLD), s, s + content.time!!.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                spannableString.setSpan(StyleSpan(android.graphics.Typeface.BOLD), timeStart, timeStart + content.time!!.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 itemView.tvContentDate.text = spannableString
             }
         }

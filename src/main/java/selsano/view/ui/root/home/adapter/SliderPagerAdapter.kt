@@ -56,9 +56,9 @@ class SliderPagerAdapter(private var itemList: List<HomeSliderItem>,
             val spannedText = item.day + " " + item.time
             val spannableString = SpannableString(spannedText)
 
-            val s = spannableString.indexOf(item.time!!)
+            val timeStart = spannableString.indexOf(item.time!!)
 
-            spannableString.setSpan(StyleSpan(android.graphics.Typeface.BOLD), s, s + item.time!!.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            spannableString.setSpan(StyleSpan(android.graphics.Typeface.BOLD), timeStart, timeStart + item.time!!.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             view.tvDate.text = spannableString
         }
 

@@ -509,50 +509,50 @@ class HomeFragment : BaseFragment() {
      * The map holds push notification fields; every value is turned into a string with toString,
      * and a missing key stays null.
      */
-    private fun pushClickNavigator(uri: LinkedHashMap<*, *>) {
+    private fun pushClickNavigator(pushData: LinkedHashMap<*, *>) {
         var path: String? = null
-        if (uri["url"] != null) {
-            path = uri["url"].toString()
+        if (pushData["url"] != null) {
+            path = pushData["url"].toString()
         }
-        if (uri["path"] != null) {
-            val path2 = uri["path"].toString()
+        if (pushData["path"] != null) {
+            val path2 = pushData["path"].toString()
         }
         var contentObjectId: String? = null
-        if (uri["contentObjectId"] != null) {
-            contentObjectId = uri["contentObjectId"].toString()
+        if (pushData["contentObjectId"] != null) {
+            contentObjectId = pushData["contentObjectId"].toString()
         }
         var type: String? = null
-        if (uri["type"] != null) {
-            type = uri["type"].toString()
+        if (pushData["type"] != null) {
+            type = pushData["type"].toString()
         }
         var newsUrl: String? = null
-        if (uri["newsUrl"] != null) {
-            newsUrl = uri["newsUrl"].toString()
+        if (pushData["newsUrl"] != null) {
+            newsUrl = pushData["newsUrl"].toString()
         }
         var selfPath: String? = null
-        if (uri["selfPath"] != null) {
-            selfPath = uri["selfPath"].toString()
+        if (pushData["selfPath"] != null) {
+            selfPath = pushData["selfPath"].toString()
         }
         var containerUrl: String? = null
-        if (uri["containerUrl"] != null) {
-            containerUrl = uri["containerUrl"].toString()
+        if (pushData["containerUrl"] != null) {
+            containerUrl = pushData["containerUrl"].toString()
         }
         var ixName: String? = null
-        if (uri["ixName"] != null) {
-            ixName = uri["ixName"].toString()
+        if (pushData["ixName"] != null) {
+            ixName = pushData["ixName"].toString()
         }
         // When the at key is present, the url value is opened in an external viewer, not the at
         // value, and page routing is skipped. startActivity throws if no activity handles the
         // intent.
-        if (uri["at"] != null) {
-            val at = uri["url"].toString()
+        if (pushData["at"] != null) {
+            val url = pushData["url"].toString()
             val intent = Intent(Intent.ACTION_VIEW)
-            intent.data = Uri.parse(at)
+            intent.data = Uri.parse(url)
             startActivity(intent)
         } else {
             // A missing page key becomes the text "null", which matches no branch, so nothing
             // happens.
-            when (uri["page"].toString()) {
+            when (pushData["page"].toString()) {
                 "video-player" -> {
                     if (containerUrl != null && selfPath != null) {
                         viewModel.getContentDetailData(containerUrl, selfPath)
@@ -667,8 +667,7 @@ class HomeFragment : BaseFragment() {
                     if (!ixName.isNullOrEmpty()) {
                         // ixName is appended to the fixed prefix with no separator or encoding.
                         val url = "http://links.example$ixName"
-                        val intent2 = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                        startActivity(intent2)
+                        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
                     }
                 }
                 "photo-gallery" -> {
@@ -702,9 +701,9 @@ class HomeFragment : BaseFragment() {
                     // The three lists are stored in fields so navigateToVideoWithNotification can
                     // pass the full playlists together with the chosen video.
                     if (episodes != null && episodes?.isNotEmpty() == true) {
-                        getVideoForNotification(episodes!!, url, selfPath, id)?.let { it1 ->
+                        getVideoForNotification(episodes!!, url, selfPath, id)?.let { video ->
                             navigateToVideoWithNotification(
-                                it1
+                                video
                             )
 
                         }
@@ -713,9 +712,9 @@ class HomeFragment : BaseFragment() {
                 "special-clip" -> {
 
                     if (specialClips != null && specialClips?.isNotEmpty() == true) {
-                        getVideoForNotification(specialClips!!, url, selfPath, id)?.let { it1 ->
+                        getVideoForNotification(specialClips!!, url, selfPath, id)?.let { video ->
                             navigateToVideoWithNotification(
-                                it1
+                                video
                             )
                         }
                     }
@@ -723,9 +722,9 @@ class HomeFragment : BaseFragment() {
                 "trailer" -> {
 
                     if (trailers != null && trailers?.isNotEmpty() == true) {
-                        getVideoForNotification(trailers!!, url, selfPath, id)?.let { it1 ->
+                        getVideoForNotification(trailers!!, url, selfPath, id)?.let { video ->
                             navigateToVideoWithNotification(
-                                it1
+                                video
                             )
 
                         }
@@ -799,17 +798,17 @@ class HomeFragment : BaseFragment() {
             // summaries is force-unwrapped. The type check does not depend on the item, so for
             // "summary" the first summary is chosen and for any other type summary stays null,
             // though navigation still happens.
-            for (it1 in it.summaries!!) {
+            for (summaryItem in it.summaries!!) {
                 if (type == "summary") {
                     summary = News(
-                        it1.title,
-                        it1.url,
-                        it1.text,
-                        it1.description,
-                        it1.startDate,
-                        it1.modifiedDate,
-                        it1.images,
-                        it1.isSummary
+                        summaryItem.title,
+                        summaryItem.url,
+                        summaryItem.text,
+                        summaryItem.description,
+                        summaryItem.startDate,
+                        summaryItem.modifiedDate,
+                        summaryItem.images,
+                        summaryItem.isSummary
                     )
                     break
                 }

@@ -427,10 +427,10 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
 
     fun getVisitedContents() = userRepository.getVisitedContents()
 
-    fun getNotificationStatus(userName: String): LiveData<Boolean> {
+    fun getNotificationStatus(userEmail: String): LiveData<Boolean> {
         val result = MutableLiveData<Boolean>()
         userRepository.getNotifications(
-            userName,
+            userEmail,
             {
                 errorMessage.postValue(it)
             },
@@ -451,9 +451,9 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
         return result
     }
 
-    fun sendNotificationReadInfo(userName: String): LiveData<Boolean> {
+    fun sendNotificationReadInfo(userEmail: String): LiveData<Boolean> {
         userRepository.sendNotificationReadStatus(
-            notificationRequest = NotificationRequest(userName),
+            notificationRequest = NotificationRequest(userEmail),
             {
                 errorMessage.postValue(it)
             },

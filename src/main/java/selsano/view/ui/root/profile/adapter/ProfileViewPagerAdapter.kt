@@ -39,7 +39,7 @@ class ProfileViewPagerAdapter(
     private val videoClickCallbackForSavedVideo: (Video) -> Unit,
     private val notificationClickCallback: (Notification) -> Unit,
     private val continueWatchingClickCallback: (UserRemainingResponse) -> Unit,
-    private val dotClickClickCallback: (UserRemainingResponse) -> Unit,
+    private val dotClickCallback: (UserRemainingResponse) -> Unit,
 
     private val profileNotificationsAllClickCallback: () -> Unit,
     private val onContinueWatchingAllClickCallback: () -> Unit,
@@ -201,11 +201,11 @@ class ProfileViewPagerAdapter(
         pageTitles.add(context.getString(R.string.home_section_title_continue_watch))
         val rvModelList: MutableList<GenericRvModel<*>> = mutableListOf()
 
-        for (continueWatching in continueWatching) {
+        for (item in continueWatching) {
             rvModelList.add(
                 GenericRvModel(
                     ITEM_TYPE_CONTINUE_WATCHING,
-                    continueWatching
+                    item
                 )
             )
         }
@@ -213,7 +213,7 @@ class ProfileViewPagerAdapter(
         GenericRvAdapter(
                 itemList = rvModelList,
                 videoClickCallbackForContinueWatching = continueWatchingClickCallback,
-                dotClickCallbackForContinueWatching = dotClickClickCallback
+                dotClickCallbackForContinueWatching = dotClickCallback
             )
         createPage(adapter)
         // Kept for later updates of the continue-watching rows.
@@ -222,7 +222,7 @@ class ProfileViewPagerAdapter(
     }
 
 
-    private fun <T : RecyclerView.Adapter<V>, V : RecyclerView.ViewHolder> createPage(_rvAdapter: T) {
+    private fun <T : RecyclerView.Adapter<V>, V : RecyclerView.ViewHolder> createPage(adapter: T) {
         val rv = RecyclerView(context)
         rv.layoutParams =
             ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
@@ -231,17 +231,17 @@ class ProfileViewPagerAdapter(
         // Lets rows scroll into the top and bottom padding instead of being clipped at it.
         rv.clipToPadding = false
         rv.layoutManager = LinearLayoutManager(rv.context, LinearLayoutManager.VERTICAL, false)
-        rv.adapter = _rvAdapter
+        rv.adapter = adapter
         rv.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 val videoScrollOffset = recyclerView.computeVerticalScrollOffset()
-                val videoScrollExtend = recyclerView.computeVerticalScrollExtent()
-                val videoScrollRange = recyclerView.computeVerticalScrollRange() - videoScrollExtend
+                val scrollExtent = recyclerView.computeVerticalScrollExtent()
+                val scrollableRange = recyclerView.computeVerticalScrollRange() - scrollExtent
                 // Scroll position as a whole percent of the scrollable distance. For example,
                 // offset 300 over range 1200 gives 25. A page shorter than the screen has range 0
                 // and reports 0, which avoids division by zero.
-                val percentage = if (videoScrollRange != 0) videoScrollOffset * 100 / videoScrollRange else 0
+                val percentage = if (scrollableRange != 0) videoScrollOffset * 100 / scrollableRange else 0
 
 
                 // A fast fling can jump from 24 to 26, so a milestone fires once the percentage

@@ -92,7 +92,7 @@ class ProfileFragment : BaseFragment(), AllContinueWatchingBottomSheetFragment.I
             videoClickCallbackForSavedVideo = ::onSavedVideoDelete,
             notificationClickCallback = ::navigateNotificationToVideo,
             continueWatchingClickCallback = ::navigateToVideoForContinueWatching,
-            dotClickClickCallback = ::dotClickForContinueWatching,
+            dotClickCallback = ::dotClickForContinueWatching,
             profileNotificationsAllClickCallback = ::navigateToNotificationTab,
             onContinueWatchingAllClickCallback = ::navigateToContinueWatchingTab,
             homeMyFollowingsAllClickCallback = ::navigateToFollowingTab,
@@ -127,14 +127,14 @@ class ProfileFragment : BaseFragment(), AllContinueWatchingBottomSheetFragment.I
     fun followContent(content: Content) {
         // Without a logged-in user, the user is sent to login instead of following.
         viewModel.getLoggedInUser()?.let { loggedInUser ->
-            val likeStatus = content.isFollowed != true
-            (loggedInUser.email ?: "").let { uid ->
-                viewModel.followContent(uid, content).observe(viewLifecycleOwner, { result ->
+            val toFollow = content.isFollowed != true
+            (loggedInUser.email ?: "").let { email ->
+                viewModel.followContent(email, content).observe(viewLifecycleOwner, { result ->
                     if (result) {
                         // The flag is only flipped after the server confirms. A success message is
                         // shown only for a follow, not an unfollow.
-                        content.isFollowed = likeStatus
-                        if (likeStatus) {
+                        content.isFollowed = toFollow
+                        if (toFollow) {
                             showSuccessMessage(getString(R.string.success_follow_content_message))
                         }
                     } else {
@@ -279,8 +279,8 @@ class ProfileFragment : BaseFragment(), AllContinueWatchingBottomSheetFragment.I
     @VisibleForTesting
     fun onSavedVideoDelete(video: Video) {
         viewModel.getLoggedInUser()?.let { loggedInUser ->
-            (loggedInUser.email ?: "").let { uid ->
-                viewModel.saveVideo(uid, video).observe(viewLifecycleOwner, { response ->
+            (loggedInUser.email ?: "").let { email ->
+                viewModel.saveVideo(email, video).observe(viewLifecycleOwner, { response ->
                     if (response) {
                         val itemIndex = savedVideoList?.indexOf(video) ?: -1
                         // The adapter and the local list lose the same position, which keeps later

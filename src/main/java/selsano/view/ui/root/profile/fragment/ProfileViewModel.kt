@@ -53,7 +53,7 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
     // The flag sent is the opposite of the content's current state, so a null isFollowed counts as
     // not followed and the call follows it. The id must not be null or the call throws before any
     // request.
-    val isFollowed = content.isFollowed != true
+    val toFollow = content.isFollowed != true
     // A fresh LiveData per call. It gets false on API failure, otherwise the repository's success
     // flag.
     val result = MutableLiveData<Boolean>()
@@ -63,7 +63,7 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
         contentId = content.id!!
       ),
       content = content,
-      toFollow = isFollowed,
+      toFollow = toFollow,
       onError = {
         result.value = false
         errorMessage.value = it
@@ -76,7 +76,7 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
 
   fun saveVideo(userEmail: String, video: Video): LiveData<Boolean> {
     // Same toggle as followContent: a null isSaved counts as not saved and the call saves it.
-    val isSaved = video.isSaved != true
+    val toSave = video.isSaved != true
     val result = MutableLiveData<Boolean>()
     userRepository.saveVideo(
       userWithContentIdRequest = UserWithContentIdRequest(
@@ -84,7 +84,7 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
         contentId = video.id!!
       ),
       video = video,
-      toSave = isSaved,
+      toSave = toSave,
       onError = {
         result.value = false
         errorMessage.value = it
