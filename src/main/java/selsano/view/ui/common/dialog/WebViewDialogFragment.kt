@@ -54,8 +54,6 @@ class WebViewDialogFragment : BaseFullScreenDialogFragment() {
     private fun setViews() {
         tvTitle.text = title
         val spacingNormal = resources.getDimensionPixelSize(R.dimen.spacing_16)
-        // Local copy so the value passed on is a stable snapshot of the mutable field.
-        val html = html
         webView.setupAndLoadHtml(html, spacingNormal)
     }
 

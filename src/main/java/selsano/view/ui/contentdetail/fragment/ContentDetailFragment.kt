@@ -416,8 +416,8 @@ class ContentDetailFragment : BaseFragment() {
                     R.id.rbOrderStartDateDesc -> onOrderSelected(DataOrder.START_DATE_DESC)
                     R.id.rbOrderViewCountDesc -> onOrderSelected(DataOrder.VIEW_COUNT_DESC)
                 }
-                // The dialog closes after any selection; the check in line 374 is made before the
-                // listener is set, so opening the dialog never triggers a request.
+                // The dialog closes after any selection; the check above is made before the listener
+                // is set, so opening the dialog never triggers a request.
                 bottomSheetDialog.dismiss()
             }
 

@@ -148,8 +148,6 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
                 it.liveStream()?.Properties().orEmpty().forEach { property ->
                     if (property.IxName() == "FenbenixPlayer") {
                         if (property.SelectValues()?.get(0)?.Value() == "Kapalı") {
-                            val open = "Kapalı"
-                            property.SelectValues()?.get(0)?.Value() ?: open
                             Constant.fenbenixPlayer = "Kapalı"
                         } else {
                             Constant.fenbenixPlayer = "Açık"

@@ -57,7 +57,6 @@ class TvGuideViewModel(application: Application) : AndroidViewModel(application)
                             // player on.
                             val fenbenixPlayerOption = property.SelectValues()?.get(0)?.Value()
                             if (fenbenixPlayerOption == "Kapalı") {
-                                val fenbenixPlayerCode = property.SelectValues()?.get(0)?.Value()
                                 Constant.fenbenixPlayer = "Kapalı"
                             } else {
                                 Constant.fenbenixPlayer = "Açık"

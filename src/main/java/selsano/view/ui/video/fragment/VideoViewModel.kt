@@ -131,10 +131,9 @@ class VideoViewModel(application: Application) : AndroidViewModel(application) {
                 }
             },
             onFailure = { throwable ->
-                val errorMessage = throwable.localizedMessage
                 Handler(Looper.getMainLooper()).post {
                     mutableLiveData.value = false
-                    this.errorMessage.value = errorMessage
+                    this.errorMessage.value = throwable.localizedMessage
                 }
             })
 
@@ -148,10 +147,9 @@ class VideoViewModel(application: Application) : AndroidViewModel(application) {
                 .getGeoLocationInfo()
         val geoCallback = object : Callback<GeoLocationResponse> {
             override fun onFailure(call: Call<GeoLocationResponse>, t: Throwable) {
-                val errorMessage = t.localizedMessage
                 // Retrofit delivers enqueue callbacks on the main thread on Android, which is why
                 // setValue is used directly here.
-                this@VideoViewModel.errorMessage.value = errorMessage
+                this@VideoViewModel.errorMessage.value = t.localizedMessage
                 t.printStackTrace()
 
             }
@@ -169,12 +167,11 @@ class VideoViewModel(application: Application) : AndroidViewModel(application) {
                 } else {
                     // A 401 is reported as the bare code string "401" rather than the message, so
                     // observers can tell it apart from other failures.
-                    val errorMessage = if (response.raw().code() == 401) {
+                    this@VideoViewModel.errorMessage.value = if (response.raw().code() == 401) {
                         (response.raw().code()).toString()
                     } else {
                         response.message()
                     }
-                    this@VideoViewModel.errorMessage.value = errorMessage
                 }
             }
         }
@@ -294,8 +291,7 @@ class VideoViewModel(application: Application) : AndroidViewModel(application) {
                     // response a VideoDetail of all nulls is still posted.
                     mutableVideoDetail.postValue(videoDetail)
                 }, { throwable ->
-                    val errMessage = throwable.localizedMessage
-                    errorMessage.postValue(errMessage)
+                    errorMessage.postValue(throwable.localizedMessage)
                 })
         } else {
             GraphQLManager.getGraphQLService().getVideo(videoUrl, { data ->
@@ -319,8 +315,7 @@ class VideoViewModel(application: Application) : AndroidViewModel(application) {
 
                 mutableVideoDetail.postValue(videoDetail)
             }, { throwable ->
-                val errMessage = throwable.localizedMessage
-                errorMessage.postValue(errMessage)
+                errorMessage.postValue(throwable.localizedMessage)
             })
         }
 

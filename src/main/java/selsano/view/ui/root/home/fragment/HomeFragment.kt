@@ -514,9 +514,6 @@ class HomeFragment : BaseFragment() {
         if (pushData["url"] != null) {
             path = pushData["url"].toString()
         }
-        if (pushData["path"] != null) {
-            val path2 = pushData["path"].toString()
-        }
         var contentObjectId: String? = null
         if (pushData["contentObjectId"] != null) {
             contentObjectId = pushData["contentObjectId"].toString()
@@ -611,10 +608,9 @@ class HomeFragment : BaseFragment() {
                         }
 
                         content?.let {
-                            val handler = Handler(Looper.getMainLooper())
                             // Navigation is delayed by 1500 ms and checked with isAdded, so it
                             // runs only if the fragment is still attached when the delay ends.
-                            handler.postDelayed(
+                            Handler(Looper.getMainLooper()).postDelayed(
                                 {
                                     if (isAdded) {
                                         navigateToContentDetail(it)
@@ -645,8 +641,7 @@ class HomeFragment : BaseFragment() {
                 "news-detail" -> {
                     if (containerUrl != null && newsUrl != null) {
 
-                        val handler = Handler(Looper.getMainLooper())
-                        handler.postDelayed({
+                        Handler(Looper.getMainLooper()).postDelayed({
                             if (isAdded) {
                                 navigateToNews(newsUrl, containerUrl)
                             }
@@ -677,8 +672,7 @@ class HomeFragment : BaseFragment() {
                     }
                 }
                 "live-player" -> {
-                    val handler = Handler(Looper.getMainLooper())
-                    handler.postDelayed({
+                    Handler(Looper.getMainLooper()).postDelayed({
                         if (isAdded) {
                            navigateToLive()
                         }
@@ -769,9 +763,8 @@ class HomeFragment : BaseFragment() {
         return video
     }
     private fun navigateToVideoWithNotification(video: Video) {
-        val handler = Handler(Looper.getMainLooper())
         // This delay is 1000 ms, while the other deep-link navigations wait 1500 ms.
-        handler.postDelayed({
+        Handler(Looper.getMainLooper()).postDelayed({
             if (isAdded) {
                 findNavController().safeNavigate(
                     HomeFragmentDirections.toVideoFragment(
@@ -814,8 +807,7 @@ class HomeFragment : BaseFragment() {
                 }
             }
 
-            val handler = Handler(Looper.getMainLooper())
-            handler.postDelayed({
+            Handler(Looper.getMainLooper()).postDelayed({
                 if (isAdded) {
                     findNavController().safeNavigate(
                         HomeFragmentDirections.toNewsFragment(
@@ -833,8 +825,7 @@ class HomeFragment : BaseFragment() {
         url: String,
     ) {
         viewModel.photoGallery.observe(viewLifecycleOwner) {
-            val handler = Handler(Looper.getMainLooper())
-            handler.postDelayed({
+            Handler(Looper.getMainLooper()).postDelayed({
                 if (isAdded) {
                     findNavController().safeNavigate(
                         HomeFragmentDirections.toPhotoGalleryFragment(
@@ -850,8 +841,7 @@ class HomeFragment : BaseFragment() {
     private fun observeStoryData() {
         viewModel.mutableContentDetailData.observe(viewLifecycleOwner) {
             val contentInfo = it.contentInfo ?: return@observe
-            val handler = Handler(Looper.getMainLooper())
-            handler.postDelayed({
+            Handler(Looper.getMainLooper()).postDelayed({
                 if (isAdded) {
                     findNavController().safeNavigate(
                         HomeFragmentDirections.toContentInfoFragment(

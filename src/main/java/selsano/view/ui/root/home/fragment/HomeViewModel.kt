@@ -134,8 +134,7 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
                             }
 
                             override fun onFailure(call: Call<HomeSliderResponse>, t: Throwable) {
-                                val errorMessage = t.localizedMessage
-                                this@HomeViewModel.errorMessage.postValue(errorMessage)
+                                this@HomeViewModel.errorMessage.postValue(t.localizedMessage)
                                 Log.d("isa", "slider")
                                 it.resume(null)
                                 t.printStackTrace()
