@@ -5,6 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import java.net.HttpURLConnection
 import selsano.view.BuildConfig
 import selsano.view.data.model.internal.common.ScreenAds
 import selsano.view.data.model.response.ForceUpdate
@@ -56,7 +57,7 @@ class SplashViewModel(application: Application) : AndroidViewModel(application) 
                     // A successful response with an empty body counts as "no update".
                     val update = if (response.isSuccessful) {
                         response.body() ?: ForceUpdate(false, false, "", "")
-                    } else if (response.raw().code() == 401) {
+                    } else if (response.raw().code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                         response.raw().code().toString()
                         ForceUpdate(false, false, "", "")
                     } else {
@@ -174,7 +175,7 @@ class SplashViewModel(application: Application) : AndroidViewModel(application) 
                                                 .toMap()
                                         }
                                     }
-                                } else if (response.raw().code() == 401) {
+                                } else if (response.raw().code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                                     response.raw().code().toString()
                                 } else {
                                     response.message()
@@ -210,7 +211,7 @@ class SplashViewModel(application: Application) : AndroidViewModel(application) 
                                             imageBaseUrlResponse.data.globalConfigurations!!.value
                                     }
                                 }
-                            } else if (response.raw().code() == 401) {
+                            } else if (response.raw().code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                                 response.raw().code().toString()
                             } else {
                                 response.message()

@@ -6,6 +6,7 @@ import android.os.Looper
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import java.net.HttpURLConnection
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
@@ -109,7 +110,7 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
                         // code could be 400, 401, 402, ...
                         // message is code message that follows the code...
 
-                        if (response.code() == 401) {
+                        if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                             // For 401 the status code itself is sent as the message so the UI can
                             // tell it apart.
                             errorMessage.value = response.code().toString()

@@ -6,6 +6,7 @@ import android.os.Looper
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import java.net.HttpURLConnection
 import selsano.view.data.model.internal.common.Content
 import selsano.view.data.model.internal.common.Video
 import selsano.view.data.model.internal.user.User
@@ -167,7 +168,7 @@ class VideoViewModel(application: Application) : AndroidViewModel(application) {
                 } else {
                     // A 401 is reported as the bare code string "401" rather than the message, so
                     // observers can tell it apart from other failures.
-                    this@VideoViewModel.errorMessage.value = if (response.raw().code() == 401) {
+                    this@VideoViewModel.errorMessage.value = if (response.raw().code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                         (response.raw().code()).toString()
                     } else {
                         response.message()

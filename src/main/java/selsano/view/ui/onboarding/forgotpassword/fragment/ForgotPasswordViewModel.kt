@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import java.net.HttpURLConnection
 import selsano.view.data.model.request.user.ForgotPasswordRequest
 import selsano.view.data.model.response.BaseResponse
 import selsano.view.data.model.response.ResponseStatus
@@ -53,7 +54,7 @@ class ForgotPasswordViewModel(application: Application) : AndroidViewModel(appli
                     var errorMsg = response.message()
                     // For 401 the status code itself, as text, replaces the HTTP reason phrase as
                     // the error message.
-                    if (response.raw().code() == 401) {
+                    if (response.raw().code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                         errorMsg = response.raw().code().toString()
                     }
 

@@ -6,6 +6,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import java.net.HttpURLConnection
 import selsano.view.data.model.internal.actor.Actor
 import selsano.view.data.model.internal.common.AllContentsData
 import selsano.view.data.model.internal.common.Content
@@ -122,7 +123,7 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
                                     // observers see "401"; other errors pass on the HTTP reason
                                     // phrase.
                                     val errorMessage =
-                                        if (response.raw().code() == 401) {
+                                        if (response.raw().code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                                             response.raw().code()
                                         } else {
                                             response.message()
@@ -267,7 +268,7 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
                                         // This value is computed but never posted, so watch-list
                                         // errors stay silent.
                                         val errorMessage =
-                                            if (response.raw().code() == 401) {
+                                            if (response.raw().code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                                                 response.raw().code()
                                             } else {
                                                 response.message()

@@ -6,6 +6,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import java.net.HttpURLConnection
 import selsano.view.data.model.internal.common.Content
 import selsano.view.data.model.internal.common.Video
 import selsano.view.data.model.internal.home.UserRemainingResponse
@@ -181,7 +182,7 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
                 } else {
                   // The status code or message built here is not used, and every unsuccessful
                   // response resumes with an empty list.
-                  if (response.raw().code() == 401) {
+                  if (response.raw().code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                     response.raw().code().toString()
                   } else {
                     response.message()
