@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static selsano.view.AppTestSupport.runFor;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -196,6 +197,12 @@ public class LiveFragmentTest {
         openLive(LiveFragmentTest::adBreakEveryTenSeconds);
         for (int i = 0; i < 240 && callToAction() == null; i++) runFor(Duration.ofMillis(250));
         assertNotNull(callToAction());
+        // A click is tracked once the break's ad is known to the app, as its impression shows: the
+        // app runs in small steps while the stand-in answers.
+        for (int i = 0; i < 400 && beaconsByAd().values().stream().noneMatch(events -> events.contains("impression")); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        }
         callToAction().performClick();
         long adStart = Long.parseLong(awaitBeacons(byAd -> byAd.keySet().stream()
                 .filter(ad -> byAd.get(ad).contains("clickTracking")).findFirst().orElse(null)));

@@ -24,6 +24,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 import org.junit.After;
@@ -75,9 +76,13 @@ public class SignInTest {
         System.clearProperty("selsano.backend");
     }
 
-    /** Runs the app until the condition holds, at most maxSeconds of app time. */
+    /**
+     * Runs the app until the condition holds, at most maxSeconds of app time, and on a loaded machine
+     * for as long as a minute of real time, since the stand-in answers in real time.
+     */
     private void runUntil(BooleanSupplier condition, int maxSeconds) throws InterruptedException {
-        for (int i = 0; i < maxSeconds * 4 && !condition.getAsBoolean(); i++) runFor(0.25);
+        long deadline = System.nanoTime() + TimeUnit.MINUTES.toNanos(1);
+        for (int i = 0; (i < maxSeconds * 4 || System.nanoTime() < deadline) && !condition.getAsBoolean(); i++) runFor(0.25);
     }
 
     private RecyclerView rvHome() {
