@@ -357,7 +357,7 @@ class ContentDetailFragment : BaseFragment() {
                 .onRestoreInstanceState(viewModel.viewPagerState)
 
             /*
-                Reset the saved state after restoring, so the next setup configures the ViewPager again.
+                Reset the saved state after restoring, so the next setup does not restore it again.
             */
             viewModel.viewPagerState = null
         }
