@@ -306,12 +306,12 @@ class UserRepository private constructor(val application: Application) : BaseRep
                         // ran while the request was in flight, nothing is stored locally.
                         val user = sharedPreferencesManager.getLoggedInUser()
                         if (user != null) {
-                        user.contactPermission = contactPermission
-                        // The stored full name is rebuilt as the first name, one space, then the
-                        // last name. For example, "Ada" and "Lovelace" give "Ada Lovelace". Null
-                        // parts would become the text "null".
-                        user.fullName = editProfileRequest.name + " " + editProfileRequest.lastName
-                        sharedPreferencesManager.putLoggedInUser(user)
+                            user.contactPermission = contactPermission
+                            // The stored full name is rebuilt as the first name, one space, then the
+                            // last name. For example, "Ada" and "Lovelace" give "Ada Lovelace". Null
+                            // parts would become the text "null".
+                            user.fullName = editProfileRequest.name + " " + editProfileRequest.lastName
+                            sharedPreferencesManager.putLoggedInUser(user)
                         }
                         onSuccess(true)
                     } else {

@@ -10,22 +10,20 @@ class EpgDateTextViewHolder(
     parent: ViewGroup
 ) : BaseViewHolder(parent, R.layout.item_epg_date_text) {
 
-    private var expandedLayoutParams: ViewGroup.LayoutParams? = null
+    private var savedLayoutParams: ViewGroup.LayoutParams? = null
 
     fun bind(dateText: String) {
         // An empty string shrinks the row to zero size; a later non-empty bind restores
         // the layout params.
         if (dateText.isNotEmpty()) {
-            expandedLayoutParams?.let {
+            savedLayoutParams?.let {
                 itemView.layoutParams = it
-                expandedLayoutParams = null
+                savedLayoutParams = null
             }
             (itemView as AppCompatTextView).text = dateText
         } else {
             // Collapse the row when there is no date to show
-            if (expandedLayoutParams == null) {
-                expandedLayoutParams = itemView.layoutParams
-            }
+            if (savedLayoutParams == null) savedLayoutParams = itemView.layoutParams
             itemView.layoutParams = RecyclerView.LayoutParams(0, 0)
         }
     }

@@ -134,7 +134,7 @@ class VideoViewModel(application: Application) : AndroidViewModel(application) {
             onFailure = { throwable ->
                 Handler(Looper.getMainLooper()).post {
                     mutableLiveData.value = false
-                    this.errorMessage.value = throwable.localizedMessage
+                    errorMessage.value = throwable.localizedMessage
                 }
             })
 
@@ -150,7 +150,7 @@ class VideoViewModel(application: Application) : AndroidViewModel(application) {
             override fun onFailure(call: Call<GeoLocationResponse>, t: Throwable) {
                 // Retrofit delivers enqueue callbacks on the main thread on Android, which is why
                 // setValue is used directly here.
-                this@VideoViewModel.errorMessage.value = t.localizedMessage
+                errorMessage.value = t.localizedMessage
                 t.printStackTrace()
 
             }
@@ -168,7 +168,7 @@ class VideoViewModel(application: Application) : AndroidViewModel(application) {
                 } else {
                     // A 401 is reported as the bare code string "401" rather than the message, so
                     // observers can tell it apart from other failures.
-                    this@VideoViewModel.errorMessage.value = if (response.raw().code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
+                    errorMessage.value = if (response.raw().code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                         (response.raw().code()).toString()
                     } else {
                         response.message()

@@ -135,7 +135,7 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
                             }
 
                             override fun onFailure(call: Call<HomeSliderResponse>, t: Throwable) {
-                                this@HomeViewModel.errorMessage.postValue(t.localizedMessage)
+                                errorMessage.postValue(t.localizedMessage)
                                 Log.d("isa", "slider")
                                 it.resume(null)
                                 t.printStackTrace()
