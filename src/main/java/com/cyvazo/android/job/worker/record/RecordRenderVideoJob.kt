@@ -133,12 +133,11 @@ class RecordRenderVideoJob : JobService(), RecordCoroutineScope {
                             // A failed render drops the record rather than leaving it for a retry.
                             recordRepository.deleteRecord(data.getSessionId(), data.getRecordIndex())
                         }
+
+                        // Only this job's own record ends the job, without a reschedule.
+                        jobFinished(jobParameters, false)
                     }
                 }
-
-        // Runs for every emitted result, matching or not, so the first result of any record ends
-        // this job without a reschedule.
-        jobFinished(jobParameters, false)
     }
 
     private fun prepareRecordUpload(data: RecordReference) {

@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.os.PersistableBundle;
 import com.cyvazo.DispatcherProvider;
 import com.cyvazo.RecordJobData;
+import com.cyvazo.RecordKey;
 import com.cyvazo.RecordReference;
 import com.cyvazo.RecordRepository;
 import com.cyvazo.RecordStore;
@@ -54,19 +55,24 @@ public class RecordRenderVideoJobTest {
      * The job's work runs on the main looper, which is run until it is idle.
      */
     private static void run(JobInfo job) throws Exception {
+        RecordRenderVideoJob service = Robolectric.setupService(RecordRenderVideoJob.class);
+        start(job, service);
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowJobService shadow = shadowOf(service);
+        assertTrue(shadow.getIsJobFinished());
+        assertFalse(shadow.getIsRescheduleNeeded());
+    }
+
+    /** Schedules job and starts it on service, which the system binds only if the manifest declares it so. */
+    private static void start(JobInfo job, RecordRenderVideoJob service) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         JobScheduler scheduler = app.getSystemService(JobScheduler.class);
         assertEquals(JobScheduler.RESULT_SUCCESS, scheduler.schedule(job));
         JobInfo scheduled = scheduler.getPendingJob(job.getId());
         assertEquals(JobService.PERMISSION_BIND, app.getPackageManager().getServiceInfo(scheduled.getService(), 0).permission);
 
-        RecordRenderVideoJob service = Robolectric.setupService(RecordRenderVideoJob.class);
         assertTrue(service.onStartJob(new JobParameters(null, null, scheduled.getId(), scheduled.getExtras(), null, null, 0,
                 false, false, false, null, null, null)));
-        shadowOf(Looper.getMainLooper()).idle();
-        ShadowJobService shadow = shadowOf(service);
-        assertTrue(shadow.getIsJobFinished());
-        assertFalse(shadow.getIsRescheduleNeeded());
     }
 
     @Test
@@ -96,5 +102,32 @@ public class RecordRenderVideoJobTest {
         run(RecordRenderVideoJob.JobFactory.buildJobInfo(app, 3, new RecordJobData("s1", "key1", 0, 2))
                 .setExtras(new PersistableBundle()).build());
         assertEquals(1, ServiceLocator.INSTANCE.uploadQueue().tasks().size());
+    }
+
+    @Test
+    public void anotherRecordsResultOnTheSharedEngineLeavesTheJobRunningUntilItsOwnRecordIsHandled() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        List<WireframeData> frames = Collections.singletonList(new WireframeData(1080f, 1920f, Collections.emptyList()));
+        ServiceLocator.INSTANCE.recordStore().putSetupConfiguration("s2", "key2", new SetupConfiguration());
+        ServiceLocator.INSTANCE.recordRepository().putRecord("s2", 0, frames);
+        ServiceLocator.INSTANCE.recordRepository().putRecord("s2", 1, frames);
+        int uploads = ServiceLocator.INSTANCE.uploadQueue().tasks().size();
+        // The job's own work runs at once on the test's thread; its record's result comes on the main looper.
+        DispatcherProvider.setInstance(new DispatcherProvider(Dispatchers.getUnconfined()));
+        RecordRenderVideoJob service = Robolectric.setupService(RecordRenderVideoJob.class);
+        DispatcherProvider.setInstance(new DispatcherProvider(Dispatchers.getMain()));
+        start(RecordRenderVideoJob.JobFactory.buildJobInfo(app, 4, new RecordJobData("s2", "key2", 0, 2)).build(), service);
+
+        // Another record renders first on the shared engine.
+        DispatcherProvider.setInstance(new DispatcherProvider(Dispatchers.getUnconfined()));
+        ServiceLocator.INSTANCE.renderEngine().render(new RecordKey("s2", 1, false, "key2"));
+        assertFalse(shadowOf(service).getIsJobFinished());
+        assertEquals(uploads, ServiceLocator.INSTANCE.uploadQueue().tasks().size());
+
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shadowOf(service).getIsJobFinished());
+        List<UploadTask> tasks = ServiceLocator.INSTANCE.uploadQueue().tasks();
+        assertEquals(uploads + 1, tasks.size());
+        assertEquals(new RecordReference("s2", 0, "key2", 2), ((UploadTask.Record) tasks.get(uploads)).getJob().getRecord());
     }
 }
