@@ -2,14 +2,17 @@ package selsano.view.util;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static selsano.view.AppTestSupport.runFor;
 
 import com.google.android.gms.tagmanager.TagManager;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.tortaren.dmpclient.helper.Session;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import java.util.TimeZone;
@@ -111,5 +114,20 @@ public class AnalyticsTest {
         assertEquals(first.get("pvId"), second.get("rPvId"));
         assertEquals(-180, first.get("to").getAsInt());
         assertEquals(-180, duration.get("to").getAsInt());
+    }
+
+    @Test
+    public void aSessionOlderThanItsExpiryGetsANewIdThatTheNextPageViewKeeps() throws Exception {
+        startApp();
+        String first = records("idpv", 1).get(0).getAsJsonObject("data").get("sId").getAsString();
+        // The app has run past the session's expiration since the session began.
+        Session.INSTANCE.setDate(new Date(System.currentTimeMillis() - (Session.INSTANCE.getExpirationDuration() + 1) * 60_000L));
+        controller.recreate();
+        String second = records("idpv", 2).get(1).getAsJsonObject("data").get("sId").getAsString();
+        controller.recreate();
+        String third = records("idpv", 3).get(2).getAsJsonObject("data").get("sId").getAsString();
+
+        assertNotEquals(first, second);
+        assertEquals(second, third);
     }
 }

@@ -7,12 +7,14 @@ internal object Session {
     var date = Date()
     private var sessionId: String = UUID.randomUUID().toString()
     /**
-     * Minutes of age below which the initial session id is kept.
+     * Minutes of age below which the session id is kept.
      */
     var expirationDuration = 30
 
-    // Evaluated once, when the object is initialized
-    var id: String = run {
+    // Evaluated on each read: a session older than expirationDuration gets a new id, and its age
+    // starts again from now
+    val id: String
+        get() = run {
             val currentDate = Date()
             val diff = currentDate.time - date.time
             val minute = diff / (60 * 1000)
@@ -22,6 +24,7 @@ internal object Session {
             else {
                 val newSessionId = UUID.randomUUID().toString()
                 sessionId = newSessionId
+                date = currentDate
                 newSessionId
             }
         }
