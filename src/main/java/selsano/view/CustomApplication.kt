@@ -98,8 +98,8 @@ open class CustomApplication : Application() {
      * loaded.
      */
     override fun attachBaseContext(base: Context?) {
-        MultiDex.install(this)
         super.attachBaseContext(base)
+        MultiDex.install(this)
     }
 
     private fun getDeepLinkData(jsonObject: JSONObject): SingleLiveEvent<LinkedHashMap<*, *>> {
