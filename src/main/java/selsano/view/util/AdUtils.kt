@@ -31,9 +31,13 @@ object AdUtils {
     @JvmField var detailSeries: ScreenAds? = null
     @JvmField var detailProgram: ScreenAds? = null
     @JvmField var detailScreenDefaultAds: ScreenAds? = null
+    @JvmField var detailProgramScreenDefaultAds: ScreenAds? = null
 
-    /** Detail-screen ads keyed by the categories (content ixNames) they are booked for. */
+    /** Series detail-screen ads keyed by the categories (content ixNames) they are booked for. */
     @JvmField var detailScreenAdsMap: Map<List<String>, ScreenAds> = emptyMap()
+
+    /** The same for programme detail screens. */
+    @JvmField var detailProgramScreenAdsMap: Map<List<String>, ScreenAds> = emptyMap()
 
     private var contentInfo: ContentInfo? = null
 
@@ -42,20 +46,22 @@ object AdUtils {
         contentInfo = info
     }
 
-    /** The ads booked for the current content's category, else the default detail ads. */
-    private fun detailAdsOrNull(): ScreenAds? {
-        val category = contentInfo?.ixName ?: return detailScreenDefaultAds
-        return detailScreenAdsMap.entries.firstOrNull { it.key.contains(category) }?.value
-            ?: detailScreenDefaultAds
+    /** The ads of adsMap booked for the current content's category, else defaultAds. */
+    private fun detailAdsOrNull(adsMap: Map<List<String>, ScreenAds>, defaultAds: ScreenAds?): ScreenAds? {
+        val category = contentInfo?.ixName ?: return defaultAds
+        return adsMap.entries.firstOrNull { it.key.contains(category) }?.value
+            ?: defaultAds
     }
 
-    fun getSeriesScreenAds(): ScreenAds? = detailAdsOrNull() ?: seriesScreenAds
+    fun getSeriesScreenAds(): ScreenAds? = detailAdsOrNull(detailScreenAdsMap, detailScreenDefaultAds) ?: seriesScreenAds
 
-    fun getProgrammesScreenAds(): ScreenAds? = detailAdsOrNull() ?: programmesScreenAds
+    fun getProgrammesScreenAds(): ScreenAds? =
+        detailAdsOrNull(detailProgramScreenAdsMap, detailProgramScreenDefaultAds) ?: programmesScreenAds
 
-    fun getDetailSeries(): ScreenAds? = detailAdsOrNull() ?: detailSeries
+    fun getDetailSeries(): ScreenAds? = detailAdsOrNull(detailScreenAdsMap, detailScreenDefaultAds) ?: detailSeries
 
-    fun getDetailProgram(): ScreenAds? = detailAdsOrNull() ?: detailProgram
+    fun getDetailProgram(): ScreenAds? =
+        detailAdsOrNull(detailProgramScreenAdsMap, detailProgramScreenDefaultAds) ?: detailProgram
 
     fun initMobileAds(activity: Activity) {
         if (BuildConfig.SHOW_ADS) MobileAds.initialize(activity)

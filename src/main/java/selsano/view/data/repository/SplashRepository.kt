@@ -103,21 +103,19 @@ class SplashRepository private constructor() : BaseRepository() {
                             }
                             AdUtils.detailScreenAdsMap = map
                         }
-                        // This runs after the detailSeries block: its entries are added to the
-                        // detailSeries map (winning on shared categories) and it may overwrite
-                        // the default ads.
+                        // The same for the programme detail ads, kept apart from the series ones.
                         it.detailProgram?.let { list->
-                            val map = if (it.detailSeries != null) AdUtils.detailScreenAdsMap.toMutableMap() else mutableMapOf<List<String>,ScreenAds>()
+                            val map = mutableMapOf<List<String>,ScreenAds>()
                             for (item in list){
                                 if (item.category.contains("default")){
-                                    AdUtils.detailScreenDefaultAds = ScreenAds.create(item)
+                                    AdUtils.detailProgramScreenDefaultAds = ScreenAds.create(item)
                                 }else{
                                     ScreenAds.create(item)?.let { ad->
                                         map[item.category]=ad
                                     }
                                 }
                             }
-                            AdUtils.detailScreenAdsMap = map
+                            AdUtils.detailProgramScreenAdsMap = map
                         }
 
                     }

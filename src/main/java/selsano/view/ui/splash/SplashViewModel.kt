@@ -154,18 +154,13 @@ class SplashViewModel(application: Application) : AndroidViewModel(application) 
                                                 .toMap()
                                         }
 
-                                        // This assignment runs after the detailSeries one, adds
-                                        // its entries to detailScreenAdsMap (winning on shared
-                                        // categories) and possibly overwrites
-                                        // detailScreenDefaultAds; swapping the two blocks changes
-                                        // which list wins.
+                                        // The same for the programme detail ads, kept apart
+                                        // from the series ones.
                                         appAdData.detailProgram?.let { list ->
-                                            AdUtils.detailScreenAdsMap =
-                                                (if (appAdData.detailSeries != null) AdUtils.detailScreenAdsMap else null)
-                                                    .orEmpty() + list
+                                            AdUtils.detailProgramScreenAdsMap = list
                                                 .mapNotNull {
                                                     if (it.category.contains("default")) {
-                                                        AdUtils.detailScreenDefaultAds = ScreenAds.create(it)
+                                                        AdUtils.detailProgramScreenDefaultAds = ScreenAds.create(it)
                                                         null
                                                     } else {
                                                         ScreenAds.create(it)

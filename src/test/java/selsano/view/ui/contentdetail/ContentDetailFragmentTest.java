@@ -21,6 +21,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 import java.util.stream.Collectors;
 import java.util.stream.IntStream;
 import org.junit.After;
@@ -41,6 +42,7 @@ import selsano.view.data.model.internal.user.User;
 import selsano.view.ui.MainActivity;
 import selsano.view.ui.common.adapter.GenericRvAdapter;
 import selsano.view.ui.contentdetail.adapter.ContentDetailViewPagerAdapter;
+import selsano.view.util.AdUtils;
 
 /** The series page of the data file's "Quiet Harbour" (23 episodes), opened from its home card. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,8 +52,13 @@ public class ContentDetailFragmentTest {
 
     /** Starts the stand-in on a copy of the data file and the app, signed in as email (null: a guest), and opens the page. */
     private void openQuietHarbour(String email) throws Exception {
+        openQuietHarbour(email, data -> { });
+    }
+
+    /** The same, on a copy of the data file changed by change. */
+    private void openQuietHarbour(String email, Consumer<JsonObject> change) throws Exception {
         AppTestSupport.forgetViewModelFactory();
-        backend = AppTestSupport.startBackend(data -> { });
+        backend = AppTestSupport.startBackend(change);
         if (email != null) {
             JsonObject user = backend.data().user(email);
             SharedPreferencesManager.Companion.newInstance((Application) RuntimeEnvironment.getApplication())
@@ -247,6 +254,18 @@ public class ContentDetailFragmentTest {
         // The cast comes newest first.
         assertEquals("Leo Marsh", text(R.id.tvActorTitle));
         assertEquals("Leo Marsh plays Tom, the fisherman.", text(R.id.tvActorSubText));
+    }
+
+    @Test
+    public void aSeriesWithoutBookedAdsGetsTheSeriesDefaultAdsNotTheProgrammesOnes() throws Exception {
+        openQuietHarbour(null, data -> {
+            JsonObject ads = data.getAsJsonObject("ads");
+            // Quiet Harbour's booking goes, and the programmes' default ads differ from the series' ones.
+            ads.getAsJsonArray("detail-series").remove(1);
+            ads.getAsJsonArray("detail-program").get(0).getAsJsonObject().getAsJsonObject("interstatial")
+                    .addProperty("adUnit", "/0000000/selsano_app/detail_program_interstitial");
+        });
+        assertEquals("/0000000/selsano_app/detail_interstitial", AdUtils.INSTANCE.getDetailSeries().getInterstitialAdUnit());
     }
 
     @Test
