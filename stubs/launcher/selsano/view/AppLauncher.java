@@ -289,7 +289,7 @@ public class AppLauncher {
             if (text != null && text.length() > 0) texts.add(text.toString());
         }
         if (view instanceof WebView) {
-            ShadowWebView.LoadData page = shadowOf((WebView) view).getLastLoadData();
+            ShadowWebView.LoadDataWithBaseURL page = shadowOf((WebView) view).getLastLoadDataWithBaseURL();
             if (page != null) texts.add("[page] " + org.jsoup.Jsoup.parse(page.data).body().text());
         }
         if (view instanceof ViewGroup) {

@@ -52,10 +52,10 @@ fun WebView.setupAndLoadHtml(html: String?, contentStartEndMarginPx: Int) {
                 val height: String = imgElement.attr("height")
 
                 imgElement.attr("width", widthPx.toString())
-                if (width.isNotEmpty() && height.isNotEmpty()) {
-                    // Keeps the aspect ratio: 600x300 at width 328 gives height 164; non-numeric
-                    // attributes throw NumberFormatException.
-                    imgElement.attr("height", (widthPx / (width.toFloat() / height.toFloat())).toString())
+                val aspectRatio: Float? = aspectRatio(width, height)
+                if (aspectRatio != null) {
+                    // Keeps the aspect ratio: 600x300 at width 328 gives height 164.
+                    imgElement.attr("height", (widthPx / aspectRatio).toString())
                 } else {
                     imgElement.removeAttr("height")
                 }
@@ -67,8 +67,9 @@ fun WebView.setupAndLoadHtml(html: String?, contentStartEndMarginPx: Int) {
                 // Percent sizes already scale with the page, so only fixed sizes are replaced.
                 if (width.contains("%").not() && height.contains("%").not()) {
                     iframeElement.attr("width", widthPx.toString())
-                    if (width.isNotEmpty() && height.isNotEmpty()) {
-                        iframeElement.attr("height", (widthPx / (width.toFloat() / height.toFloat())).toString())
+                    val aspectRatio: Float? = aspectRatio(width, height)
+                    if (aspectRatio != null) {
+                        iframeElement.attr("height", (widthPx / aspectRatio).toString())
                     } else {
                         iframeElement.removeAttr("height")
                     }
@@ -85,11 +86,20 @@ fun WebView.setupAndLoadHtml(html: String?, contentStartEndMarginPx: Int) {
                 tdElement.removeAttr("style")
             }
 
-            // loadData needs the html and the declared encoding to agree, hence UTF-8 on both
-            // sides.
-            loadData(doc.outerHtml(), "text/html", "UTF-8")
+            // Loaded as plain UTF-8 text: loadData would read "#" and "%" in the html as URL syntax.
+            loadDataWithBaseURL(null, doc.outerHtml(), "text/html", "UTF-8", null)
         }
     }
+}
+
+/**
+ * Width over height of an element's size attributes, in pixels with or without a "px" unit, or
+ * null when either is missing or not such a number.
+ */
+private fun aspectRatio(width: String, height: String): Float? {
+    val widthPx = width.trim().removeSuffix("px").toFloatOrNull() ?: return null
+    val heightPx = height.trim().removeSuffix("px").toFloatOrNull() ?: return null
+    return widthPx / heightPx
 }
 
 private fun removeScripts(doc: Document) {

@@ -2,11 +2,13 @@ package selsano.view.ui.news;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static selsano.view.AppTestSupport.runFor;
 
 import android.app.Activity;
 import android.app.Application;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
@@ -17,6 +19,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.time.Duration;
 import java.util.function.Consumer;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -119,6 +124,27 @@ public class NewsAndPhotoGalleryTest {
         assertEquals("Quiet Harbour", text(R.id.tvContentTitle));
         // The user follows Quiet Harbour (c-100), so the fetched container starts followed.
         assertTrue(activity().findViewById(R.id.imgBtnFollow).isActivated());
+    }
+
+    @Test
+    public void newsHtmlWithPixelSizesAndHashAndPercentSignsShowsWholeWithItsProportions() throws Exception {
+        startApp(null, data -> {
+            for (JsonElement node : data.getAsJsonArray("contents")) {
+                if (NEWS.equals(node.getAsJsonObject().get("title").getAsString())) {
+                    node.getAsJsonObject().addProperty("text", "<p>The crew films on a real pier.</p>"
+                            + "<img src=\"pier.jpg\" width=\"600px\" height=\"300px\"><p>Set colour #1a2b3c, 50% sea.</p>"
+                            + "<iframe src=\"https://video.example/embed/1\" width=\"640px\" height=\"360px\"></iframe>");
+                }
+            }
+        });
+        tapSliderItem(NEWS);
+
+        Document page = Jsoup.parse(shadowOf((WebView) activity().findViewById(R.id.webViewNews)).getLastLoadDataWithBaseURL().data);
+        assertEquals("The crew films on a real pier. Set colour #1a2b3c, 50% sea.", page.body().text());
+        Element image = page.selectFirst("img");
+        assertEquals(Float.parseFloat(image.attr("width")) / 2, Float.parseFloat(image.attr("height")), 0.01f);
+        Element video = page.selectFirst("iframe");
+        assertEquals(Float.parseFloat(video.attr("width")) * 9 / 16, Float.parseFloat(video.attr("height")), 0.01f);
     }
 
     @Test
