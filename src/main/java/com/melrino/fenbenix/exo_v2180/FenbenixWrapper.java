@@ -8,12 +8,22 @@ import com.melrino.fenbenix.exo_v2180.adapter.ExoPlayerAdapter;
 
 /** The core as the ExoPlayer client uses it: its player adapter is the ExoPlayer one. */
 public class FenbenixWrapper extends Fenbenix {
+    private ExoPlayerAdapter playerAdapter;
+
     public FenbenixWrapper(PlayerProvider playerProvider, Config config) {
         super(playerProvider, config);
     }
 
     @Override
     protected IPlayerAdapter createPlayerAdapter(String sourceUri, Runnable onReady) {
-        return new ExoPlayerAdapter(playerProvider, source -> onReady.run(), sourceUri);
+        playerAdapter = new ExoPlayerAdapter(playerProvider, source -> onReady.run(), sourceUri);
+        return playerAdapter;
+    }
+
+    /** Releases the core, then stops the adapter's position polling. */
+    @Override
+    public void release() {
+        super.release();
+        if (playerAdapter != null) playerAdapter.release();
     }
 }

@@ -1,13 +1,17 @@
 package selsano.view.ui.live;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static selsano.view.AppTestSupport.runFor;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Message;
+import android.os.MessageQueue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -19,6 +23,8 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.melrino.fenbenix.exo_v2180.adapter.ExoPlayerAdapter;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -190,6 +196,30 @@ public class LiveFragmentTest {
         }
         long first = Long.parseLong(breaks.get(0));
         assertEquals(List.of(breaks.get(0), String.valueOf(first + 10_000), String.valueOf(first + 20_000)), breaks);
+    }
+
+    /** Whether the main looper holds a task of the live ad tracking's player adapter (its position polling). */
+    private static boolean playerAdapterPolls() throws ReflectiveOperationException {
+        Field head = MessageQueue.class.getDeclaredField("mMessages");
+        Field next = Message.class.getDeclaredField("next");
+        head.setAccessible(true);
+        next.setAccessible(true);
+        for (Message m = (Message) head.get(Looper.getMainLooper().getQueue()); m != null; m = (Message) next.get(m)) {
+            if (m.getCallback() != null && m.getCallback().getClass().getName().startsWith(ExoPlayerAdapter.class.getName())) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void leavingLiveStopsTheAdTrackingsPositionPolling() throws Exception {
+        openLive(LiveFragmentTest::adBreakEveryTenSeconds);
+        for (int i = 0; i < 240 && !playerAdapterPolls(); i++) runFor(Duration.ofMillis(250));
+        assertTrue(playerAdapterPolls());
+
+        controller.get().onBackPressed();
+        runFor(Duration.ofSeconds(2));
+        assertEquals(R.id.homeFragment, navController().getCurrentDestination().getId());
+        assertFalse(playerAdapterPolls());
     }
 
     @Test

@@ -45,8 +45,7 @@ public class ExoPlayerAdapter implements IPlayerAdapter, FenbenixPlayer.Listener
         this.playerProvider.getPlayer().addListener(this);
         this.playerProvider.getPlayer().setVolume(1f);
 
-        // A 500 ms polling loop that reschedules itself and is never removed here, so it keeps the
-        // adapter alive and keeps ticking after playback ends.
+        // A 500 ms polling loop that reschedules itself until release().
         handlerDuration.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -62,6 +61,11 @@ public class ExoPlayerAdapter implements IPlayerAdapter, FenbenixPlayer.Listener
      * before the postDelayed call above.
      */
     private final Handler handlerDuration = new Handler();
+
+    /** Stops the polling loop, so the adapter of a released session no longer ticks or stays alive. */
+    public void release() {
+        handlerDuration.removeCallbacksAndMessages(null);
+    }
 
     private void onTimeUpdated() {
         long currentTime = getCurrentTime();
