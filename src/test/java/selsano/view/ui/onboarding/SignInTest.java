@@ -5,11 +5,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
@@ -22,11 +26,14 @@ import com.facebook.login.LoginResult;
 import com.google.gson.JsonObject;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
+import org.jsoup.Jsoup;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWebView;
 import selsano.stubs.BackendServer;
 import selsano.view.AppTestSupport;
 import selsano.view.R;
@@ -255,6 +263,38 @@ public class SignInTest {
         assertEquals(R.id.homeFragment, destination());
         assertEquals("ada@example.com", preferences().getLoggedInUser().getEmail());
         assertTrue(backend.data().user("ada@example.com").get("contactPermission").getAsBoolean());
+    }
+
+    /** The text of the contract dialog's page, once it shows (null: no dialog). */
+    private String contractDialogText() {
+        Fragment dialog = controller.get().getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView)
+                .getChildFragmentManager().findFragmentByTag("WebViewDialogFragment");
+        if (dialog == null || dialog.getView() == null) return null;
+        ShadowWebView.LoadDataWithBaseURL page = shadowOf((WebView) dialog.getView().findViewById(R.id.webView)).getLastLoadDataWithBaseURL();
+        return page == null ? null : Jsoup.parse(page.data).body().text();
+    }
+
+    @Test
+    public void membershipNoticeLinksEachOfItsTextsAndAContractStaysShownAfterARecreation() throws Exception {
+        openLoginFromHome();
+        tap(R.id.tvSignUp);
+
+        Spanned notice = (Spanned) ((TextView) controller.get().findViewById(R.id.tvMembershipAggrement)).getText();
+        ClickableSpan[] links = notice.getSpans(0, notice.length(), ClickableSpan.class);
+        Arrays.sort(links, Comparator.comparingInt(notice::getSpanStart));
+        List<String> linked = new ArrayList<>();
+        for (ClickableSpan link : links) linked.add(notice.subSequence(notice.getSpanStart(link), notice.getSpanEnd(link)).toString());
+        assertEquals(List.of(string(R.string.signup_member_lighting_label), string(R.string.signup_etk_terms_label),
+                string(R.string.signup_express_consent_label)), linked);
+
+        links[1].onClick(controller.get().findViewById(R.id.tvMembershipAggrement));
+        runUntil(() -> contractDialogText() != null, 10);
+        String etk = Jsoup.parse(backend.data().object("contracts").get("etk-text").getAsString()).text();
+        assertEquals(etk, contractDialogText());
+
+        controller.recreate();
+        runFor(1);
+        assertEquals(etk, contractDialogText());
     }
 
     @Test

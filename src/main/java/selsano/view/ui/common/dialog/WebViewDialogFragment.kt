@@ -11,10 +11,10 @@ import kotlinx.android.synthetic.main.dialogfragment_webview.*
 class WebViewDialogFragment : BaseFullScreenDialogFragment() {
 
 
-    // Held only in fields set by newInstance, not in arguments, so both are null after the
-    // fragment is recreated by the system.
-    private var html: String? = null
-    private var title: String? = null
+    // Read from the arguments set by newInstance, so both come back when the system recreates the
+    // fragment.
+    private val html: String? get() = arguments?.getString("html")
+    private val title: String? get() = arguments?.getString("title")
 
 
     companion object {
@@ -23,8 +23,10 @@ class WebViewDialogFragment : BaseFullScreenDialogFragment() {
             title: String?
         ): WebViewDialogFragment {
             return WebViewDialogFragment().apply {
-                this.html = html
-                this.title = title
+                arguments = Bundle().apply {
+                    putString("html", html)
+                    putString("title", title)
+                }
             }
         }
     }

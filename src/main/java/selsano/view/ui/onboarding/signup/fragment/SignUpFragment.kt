@@ -153,8 +153,7 @@ class SignUpFragment : BaseFragment() {
         val terms = getString(R.string.signup_legalstatement_terms_label)
         val memberAgreement = getString(R.string.signup_contract_terms_label)
         val memberLighting = getString(R.string.signup_member_lighting_label)
-        // This reads the same resource as memberLighting, and no span is ever attached to it.
-        val wthElectronicMessages = getString(R.string.signup_member_lighting_label)
+        val wthElectronicMessages = getString(R.string.signup_etk_terms_label)
         val explicitConsent = getString(R.string.signup_express_consent_label)
         val etkLighting = getString(R.string.signup_etk_terms_label)
 
@@ -174,12 +173,14 @@ class SignUpFragment : BaseFragment() {
         // Only the first occurrence is linked; if two labels share text, both spans land on the
         // same range.
         val memberLightingStartIndex = membershipText.indexOf(memberLighting)
+        val wthElectronicMessagesStartIndex = membershipText.indexOf(wthElectronicMessages)
         val explicitConsentStartIndex = membershipText.indexOf(explicitConsent)
 
         val memberAgreementClick = getClickableSpan(ContractType.MembershipAgreement)
         val termsClick = getClickableSpan(ContractType.TermsofUse)
         val etkLightingClick = getClickableSpan(ContractType.ETKText)
         val memberLightingClick = getClickableSpan(ContractType.ClarificationText)
+        val wthElectronicMessagesClick = getClickableSpan(ContractType.ETKText)
         val explicitConsentClick = getClickableSpan(ContractType.ExplicitConsentText)
 
         setSpan(
@@ -208,6 +209,13 @@ class SignUpFragment : BaseFragment() {
             memberLightingClick,
             memberLightingStartIndex,
             memberLightingStartIndex + memberLighting.length
+        )
+
+        setSpan(
+            membershipSpannableString,
+            wthElectronicMessagesClick,
+            wthElectronicMessagesStartIndex,
+            wthElectronicMessagesStartIndex + wthElectronicMessages.length
         )
 
         setSpan(
